@@ -14,7 +14,7 @@ import net.minecraft.world.phys.Vec3;
  * each look on the floor and a row of wall-mounted ones — fills the hotbar, awards two
  * test trophies, and takes a fixed series of screenshots.
  * <p>
- * Enabled by passing {@code -Dkuronami_trophies.devShots}.
+ * Enabled by passing {@code -Dbriveza_trophies.devShots}.
  */
 public final class DevShots {
 

@@ -1,0 +1,4 @@
+// Stand-in for Blaze3D's RenderTarget.
+package com.mojang.blaze3d.pipeline;
+
+public class RenderTarget {}

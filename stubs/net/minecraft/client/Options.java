@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's Options.
+package net.minecraft.client;
+
+public class Options {
+    public boolean hideGui;
+
+    public float getBackgroundOpacity(float opacity) { return opacity; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's EntityRenderDispatcher.
+package net.minecraft.client.renderer.entity;
+
+public class EntityRenderDispatcher {
+    public org.joml.Quaternionf cameraOrientation() { return new org.joml.Quaternionf(); }
+}

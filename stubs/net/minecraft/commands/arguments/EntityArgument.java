@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's EntityArgument: @s, @a, @p (here the first player) or a player's name.
+package net.minecraft.commands.arguments;
+
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.arguments.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
+import java.util.*;
+import net.minecraft.commands.*;
+import net.minecraft.server.level.*;
+
+public class EntityArgument implements ArgumentType<String> {
+    public static EntityArgument players() { return new EntityArgument(); }
+
+    public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
+        String selector = context.getArgument(name, String.class);
+        List<ServerPlayer> players = context.getSource().getServer().overworld().players();
+        players = switch (selector) {
+            case "@s" -> List.of(context.getSource().getPlayer());
+            case "@a" -> players;
+            case "@p" -> players.stream().limit(1).toList();
+            default -> players.stream().filter(p -> p.getGameProfile().getName().equals(selector)).toList();
+        };
+        if (players.isEmpty()) throw new CommandSyntaxException("No player was found");
+        return players;
+    }
+
+    public String parse(StringReader reader) throws CommandSyntaxException {
+        int start = reader.getCursor();
+        if (reader.canRead() && reader.peek() == '@') reader.skip();
+        if (reader.readUnquotedString().isEmpty()) throw new CommandSyntaxException("Expected a player at: " + reader.getRemaining());
+        return reader.getString().substring(start, reader.getCursor());
+    }
+}
