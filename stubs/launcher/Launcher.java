@@ -1,12 +1,10 @@
 // The launcher: plays the game's part for the mod on the stand-in, and no more. It is not part of the mod.
 package launcher;
-
 import com.briveza.kuronamitrophies.*;
 import com.google.gson.*;
 import com.mojang.authlib.*;
 import com.mojang.blaze3d.vertex.*;
 import java.io.*;
-import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.concurrent.*;
@@ -21,7 +19,6 @@ import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.locale.*;
-import net.minecraft.network.chat.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
@@ -40,20 +37,17 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.registries.*;
-
 /**
- * Starts a world with the mod loaded and a player logged in, then runs the lines of standard input: commands the player
- * types, or reload, relog, inventory, place <slot> floor|wall, break, render and tick <n> for what a player does by hand.
- * Arguments: the data-pack folder, the world folder and the player's name.
+ * Starts a world with the mod loaded and a player logged in, then runs each line of standard input: a command the player
+ * types, or reload, relog, inventory, place <slot> floor|wall, break, render or tick <n> for what a player does by hand.
+ * Arguments: the pack folder (data and assets), the world folder and the player's name.
  */
 public final class Launcher {
     private static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> RENDERERS = new HashMap<>();
-    private static boolean loaded;
     public final MinecraftServer server;
     public final ServerPlayer player;
     /** The trophies placed, in order. */
     public final List<BlockPos> placed = new ArrayList<>();
-
     public static void main(String[] args) throws IOException {
         Launcher game = new Launcher(Path.of(args.length > 0 ? args[0] : "stubs/pack"), Path.of(args.length > 1 ? args[1] : "run/world"), args.length > 2 ? args[2] : "Dev");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -67,16 +61,10 @@ public final class Launcher {
         }
         game.server.overworld().getDataStorage().save();
     }
-
-    /** Loads the mod the first time, as the game does at launch; then starts the world, with the mod's own resources and the pack, and logs the player in. */
+    /** Loads the mod the first time, as the game does at launch; then starts the world and logs the player in. */
     public Launcher(Path pack, Path world, String name) {
-        List<Path> packs;
-        try {
-            packs = List.of(Path.of(Launcher.class.getProtectionDomain().getCodeSource().getLocation().toURI()), pack);
-        } catch (URISyntaxException e) {
-            throw new IllegalStateException(e);
-        }
-        if (!loaded) load(packs);
+        List<Path> packs = List.of(Path.of("target/classes"), pack);
+        if (RENDERERS.isEmpty()) load(packs);
         server = new MinecraftServer(world, new MultiPackResourceManager("data", packs));
         reload();
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));
@@ -90,10 +78,9 @@ public final class Launcher {
         mc.player = new LocalPlayer(mc.level, new ClientPacketListener(this::command));
         NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
     }
-
     /** NeoForge's part at launch: the mod bus, the mod's entry points and the loading events, in order. */
     private static void load(List<Path> packs) {
-        List.of(Items.AIR, DataComponents.ITEM_NAME);  // the game's own content, in its registries (the game's Bootstrap)
+        List.of(Items.AIR, DataComponents.ITEM_NAME); // the game's own content first, as its bootstrap does
         IEventBus modBus = BusBuilder.builder().build();
         new BrivezaTrophies(modBus);
         new BrivezaTrophiesClient(modBus);
@@ -104,13 +91,13 @@ public final class Launcher {
         Minecraft mc = Minecraft.getInstance();
         mc.resourceManager = new MultiPackResourceManager("assets", packs);
         Map<String, String> translations = new HashMap<>();
-        for (Resource lang : mc.resourceManager.listResources("lang", id -> id.getPath().equals("lang/en_us.json")).values()) {
+        mc.resourceManager.listResources("lang", id -> id.getPath().equals("lang/en_us.json")).values().forEach(lang -> {
             try (Reader reader = lang.openAsReader()) {
                 JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> translations.put(e.getKey(), e.getValue().getAsString()));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-        }
+        });
         Language.inject(new Language(translations));
         modBus.post(new FMLClientSetupEvent());
         Set<ModelResourceLocation> models = new HashSet<>();
@@ -118,23 +105,16 @@ public final class Launcher {
         mc.getModelManager().load(mc.resourceManager, models);
         modBus.post(new EntityRenderersEvent.RegisterRenderers(RENDERERS));
         modBus.post(new RegisterClientExtensionsEvent());
-        loaded = true;
     }
-
     public void run(String line) {
-        String[] words = line.trim().split("\\s+");
+        String[] words = line.trim().split(" +");
         switch (words[0]) {
-            case "" -> {}
             case "reload" -> reload();
             case "relog" -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-            case "inventory" -> {
-                for (ItemStack stack : player.getInventory().items) {
-                    if (!stack.isEmpty()) System.out.println(stack.getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL).stream().map(Component::getString).toList()
-                            + ", rarity " + stack.get(DataComponents.RARITY) + ", " + stack.get(Content.TROPHY_DATA) + ", " + stack.get(Content.TROPHY_LOOK));
-                }
-            }
+            case "inventory" -> player.getInventory().items.stream().filter(s -> !s.isEmpty()).forEach(s -> System.out.println(
+                    s.getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL).stream().map(c -> c.getString()).toList() + " " + s.get(DataComponents.RARITY) + " " + s.get(Content.TROPHY_LOOK)));
             case "place" -> place(Integer.parseInt(words[1]), words[2].equals("wall"));
-            case "break" -> breakLast().forEach(drop -> System.out.println("drop: " + drop));
+            case "break" -> System.out.println("drop: " + breakLast());
             case "render" -> render().forEach(System.out::println);
             case "tick" -> {
                 for (int i = 0; i < Integer.parseInt(words[1]); i++) {
@@ -146,82 +126,65 @@ public final class Launcher {
             default -> command(line);
         }
     }
-
-    /** A command the player types, through the server's dispatcher. */
     public void command(String command) { server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command); }
-
     /** The game's /reload: the reload listeners that the mod adds run over the data packs. */
     public void reload() {
         AddReloadListenerEvent event = new AddReloadListenerEvent();
         NeoForge.EVENT_BUS.post(event);
         event.getListeners().forEach(l -> l.reload(CompletableFuture::completedFuture, server.getResourceManager(), null, null, Runnable::run, Runnable::run).join());
     }
-
     /** Uses a slot's stack on the floor, or against the south side of a block; each trophy at a spot of its own. */
     public BlockPos place(int slot, boolean wall) {
         ServerLevel level = server.overworld();
         BlockPos pos = new BlockPos(2 * placed.size(), 1, -2), against = wall ? pos.north() : pos.below();
-        ((BlockItem) player.getInventory().getItem(slot).getItem()).place(new BlockPlaceContext(level, player, player.getInventory().getItem(slot),
-                new BlockHitResult(Vec3.atCenterOf(against), wall ? Direction.SOUTH : Direction.UP, against, false)));
+        ItemStack stack = player.getInventory().getItem(slot);
+        ((BlockItem) stack.getItem()).place(new BlockPlaceContext(level, player, stack, new BlockHitResult(Vec3.atCenterOf(against), wall ? Direction.SOUTH : Direction.UP, against, false)));
         placed.add(pos);
-        System.out.println("placed " + level.getBlockState(pos) + " at " + pos + ", outline " + level.getBlockState(pos).getShape(level, pos) + ", " + level.getBlockEntity(pos).saveWithoutMetadata(level.registryAccess()));
+        System.out.println("placed " + level.getBlockState(pos) + " at " + pos + ", outline " + level.getBlockState(pos).getShape(level, pos) + ", " + level.getBlockEntity(pos).saveWithoutMetadata(null));
         return pos;
     }
-
     /** Breaks the last placed trophy; what drops comes from its loot table. */
     public List<ItemStack> breakLast() {
-        ServerLevel level = server.overworld();
         BlockPos pos = placed.removeLast();
-        List<ItemStack> drops = Block.getDrops(level.getBlockState(pos), level, pos, level.getBlockEntity(pos));
-        level.removeBlock(pos, false);
+        List<ItemStack> drops = Block.getDrops(server.overworld().getBlockState(pos), server.overworld(), pos, server.overworld().getBlockEntity(pos));
+        server.overworld().removeBlock(pos, false);
         return drops;
     }
-
     /** Draws a frame: each placed trophy, from a client copy made from its update packet, with the crosshair on it; then each stack held. */
     @SuppressWarnings("unchecked")
     public List<String> render() {
         Minecraft mc = Minecraft.getInstance();
-        Frame frame = new Frame();
-        for (BlockPos pos : placed) {
-            BlockEntity trophy = server.overworld().getBlockEntity(pos), copy = trophy.getType().create(pos, trophy.getBlockState());
-            copy.setLevel(mc.level);
-            copy.handleUpdateTag(((ClientboundBlockEntityDataPacket) trophy.getUpdatePacket()).getTag(), mc.level.registryAccess());
-            mc.hitResult = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
-            ((BlockEntityRendererProvider<BlockEntity>) RENDERERS.get(copy.getType())).create(new BlockEntityRendererProvider.Context(new Font()))
-                    .render(copy, 0, new PoseStack(), frame, LightTexture.FULL_BRIGHT, 655360);
-            frame.end("trophy at " + pos + " " + copy.getBlockState());
+        List<String> lines = new ArrayList<>();
+        mc.frame.clear();
+        Map<String, int[]> vertices = new TreeMap<>();
+        MultiBufferSource buffers = type -> new VertexConsumer() {
+            final int[] seen = vertices.computeIfAbsent(type.toString(), t -> new int[2]);
+            public VertexConsumer addVertex(float x, float y, float z) { seen[0]++; return this; }
+            public VertexConsumer setColor(int r, int g, int b, int a) { seen[1] = r << 16 | g << 8 | b; return this; }
+            public VertexConsumer setUv(float u, float v) { return this; }
+            public VertexConsumer setUv1(int u, int v) { return this; }
+            public VertexConsumer setUv2(int u, int v) { return this; }
+            public VertexConsumer setNormal(float x, float y, float z) { return this; }
+        };
+        List<Object> drawn = new ArrayList<>(placed);
+        player.getInventory().items.stream().filter(s -> !s.isEmpty()).forEach(drawn::add);
+        for (Object thing : drawn) {
+            if (thing instanceof BlockPos pos) {
+                BlockEntity trophy = server.overworld().getBlockEntity(pos), copy = trophy.getType().create(pos, trophy.getBlockState());
+                copy.setLevel(mc.level);
+                copy.handleUpdateTag(((ClientboundBlockEntityDataPacket) trophy.getUpdatePacket()).getTag(), null);
+                mc.hitResult = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
+                ((BlockEntityRendererProvider<BlockEntity>) RENDERERS.get(copy.getType())).create(new BlockEntityRendererProvider.Context(new Font())).render(copy, 0, new PoseStack(), buffers, LightTexture.FULL_BRIGHT, 655360);
+                lines.add("trophy at " + pos + " " + copy.getBlockState());
+            } else {
+                mc.getItemRenderer().renderStatic((ItemStack) thing, ItemDisplayContext.GUI, LightTexture.FULL_BRIGHT, 655360, new PoseStack(), buffers, mc.level, 0);
+                lines.add("held " + ((ItemStack) thing).getHoverName().getString());
+            }
+            mc.frame.forEach(line -> lines.add("  " + line));
+            mc.frame.clear();
+            vertices.forEach((type, seen) -> lines.add(String.format("  %s: %d vertices, last colour #%06X", type, seen[0], seen[1])));
+            vertices.clear();
         }
-        for (ItemStack stack : player.getInventory().items) {
-            if (stack.isEmpty()) continue;
-            mc.getItemRenderer().renderStatic(stack, ItemDisplayContext.GUI, LightTexture.FULL_BRIGHT, 655360, new PoseStack(), frame, mc.level, 0);
-            frame.end("held " + stack.getHoverName().getString());
-        }
-        return frame.lines;
-    }
-
-    /** A frame's buffers: how many vertices each render type gets, and the last colour, listed after each thing drawn. */
-    private static final class Frame implements MultiBufferSource {
-        private final Map<String, int[]> buffers = new TreeMap<>();
-        private final List<String> lines = new ArrayList<>();
-
-        public VertexConsumer getBuffer(RenderType type) {
-            int[] seen = buffers.computeIfAbsent(type.toString(), t -> new int[2]);
-            return new VertexConsumer() {
-                public VertexConsumer addVertex(float x, float y, float z) { seen[0]++; return this; }
-                public VertexConsumer setColor(int r, int g, int b, int a) { seen[1] = r << 16 | g << 8 | b; return this; }
-                public VertexConsumer setUv(float u, float v) { return this; }
-                public VertexConsumer setUv1(int u, int v) { return this; }
-                public VertexConsumer setUv2(int u, int v) { return this; }
-                public VertexConsumer setNormal(float x, float y, float z) { return this; }
-            };
-        }
-
-        void end(String what) {
-            lines.add(what);
-            Minecraft.getInstance().frame.forEach(line -> lines.add("  " + line));
-            Minecraft.getInstance().frame.clear();
-            buffers.forEach((type, seen) -> lines.add(String.format("  %s: %d vertices, last colour #%06X", type, seen[0], seen[1])));
-            buffers.clear();
-        }
+        return lines;
     }
 }

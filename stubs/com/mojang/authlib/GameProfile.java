@@ -1,6 +1,4 @@
-// Stand-in for authlib's GameProfile.
+// Stand-in for GameProfile.
 package com.mojang.authlib;
-
 import java.util.*;
-
 public record GameProfile(UUID getId, String getName) {}

@@ -1,14 +1,10 @@
-// Stand-in for Brigadier's StringReader.
+// Stand-in for StringReader.
 package com.mojang.brigadier;
-
 import com.mojang.brigadier.exceptions.*;
-
 public class StringReader {
     private final String string;
     private int cursor;
-
     public StringReader(String string) { this.string = string; }
-
     public String getString() { return string; }
     public int getCursor() { return cursor; }
     public void setCursor(int cursor) { this.cursor = cursor; }
@@ -17,13 +13,11 @@ public class StringReader {
     public char peek() { return string.charAt(cursor); }
     public void skip() { cursor++; }
     public static boolean isAllowedInUnquotedString(char c) { return Character.isLetterOrDigit(c) && c < 128 || "_-.+".indexOf(c) >= 0; }
-
     public String readUnquotedString() {
         int start = cursor;
         while (canRead() && isAllowedInUnquotedString(peek())) skip();
         return string.substring(start, cursor);
     }
-
     public void expect(char c) throws CommandSyntaxException {
         if (!canRead() || peek() != c) throw new CommandSyntaxException("Expected '" + c + "' at: " + getRemaining());
         skip();

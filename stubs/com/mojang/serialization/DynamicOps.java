@@ -1,9 +1,7 @@
-// Stand-in for DataFixerUpper's DynamicOps.
+// Stand-in for DynamicOps.
 package com.mojang.serialization;
-
 import java.util.*;
 import java.util.stream.*;
-
 public interface DynamicOps<T> {
     T empty();
     T createString(String value);

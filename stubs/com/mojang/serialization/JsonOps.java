@@ -1,30 +1,24 @@
-// Stand-in for DataFixerUpper's JsonOps, over Gson's tree.
+// Stand-in for JsonOps, over Gson's tree.
 package com.mojang.serialization;
-
 import com.google.gson.*;
 import java.util.*;
 import java.util.stream.*;
-
 public class JsonOps implements DynamicOps<JsonElement> {
     public static final JsonOps INSTANCE = new JsonOps();
-
     public JsonElement empty() { return JsonNull.INSTANCE; }
     public JsonElement createString(String value) { return new JsonPrimitive(value); }
     public JsonElement createNumeric(Number value) { return new JsonPrimitive(value); }
     public JsonElement createBoolean(boolean value) { return new JsonPrimitive(value); }
-
     public JsonElement createList(Stream<JsonElement> input) {
         JsonArray array = new JsonArray();
         input.forEach(array::add);
         return array;
     }
-
     public JsonElement createMap(Map<JsonElement, JsonElement> map) {
         JsonObject object = new JsonObject();
         map.forEach((k, v) -> object.add(k.getAsString(), v));
         return object;
     }
-
     public <U> U convertTo(DynamicOps<U> out, JsonElement input) {
         if (input instanceof JsonObject object) {
             Map<U, U> map = new LinkedHashMap<>();

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's DeltaTracker.
+// Stand-in for DeltaTracker.
 package net.minecraft.client;
-
 public interface DeltaTracker { float getGameTimeDeltaPartialTick(boolean runsNormally); }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's client: no window and no renderer; what a frame draws is listed in frame.
+// Stand-in for client: no window and no renderer; what a frame draws is listed in frame.
 package net.minecraft.client;
-
 import com.mojang.blaze3d.pipeline.*;
 import java.io.*;
 import java.util.*;
@@ -15,7 +14,6 @@ import net.minecraft.client.renderer.texture.*;
 import net.minecraft.client.resources.model.*;
 import net.minecraft.server.packs.resources.*;
 import net.minecraft.world.phys.*;
-
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public LocalPlayer player;
@@ -32,7 +30,6 @@ public class Minecraft {
     private final TextureManager textureManager = new TextureManager();
     private final ItemRenderer itemRenderer = new ItemRenderer();
     private final BlockRenderDispatcher blockRenderer = new BlockRenderDispatcher();
-
     public static Minecraft getInstance() { return INSTANCE; }
     public ResourceManager getResourceManager() { return resourceManager; }
     public ModelManager getModelManager() { return modelManager; }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's CommandSourceStack: a player running a command, with a permission level.
+// Stand-in for CommandSourceStack: a player running a command, with a permission level.
 package net.minecraft.commands;
-
 import java.util.function.*;
 import net.minecraft.network.chat.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
-
 public record CommandSourceStack(ServerPlayer getPlayer, int permissionLevel) {
     public boolean hasPermission(int level) { return permissionLevel >= level; }
     public MinecraftServer getServer() { return getPlayer.server; }

@@ -1,18 +1,14 @@
-// Stand-in for Minecraft's Commands.
+// Stand-in for Commands.
 package net.minecraft.commands;
-
 import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.*;
 import com.mojang.brigadier.builder.*;
 import net.minecraft.network.chat.*;
-
 public class Commands {
     private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
-
     public static LiteralArgumentBuilder<CommandSourceStack> literal(String name) { return LiteralArgumentBuilder.literal(name); }
     public static <T> RequiredArgumentBuilder<CommandSourceStack, T> argument(String name, ArgumentType<T> type) { return RequiredArgumentBuilder.argument(name, type); }
     public CommandDispatcher<CommandSourceStack> getDispatcher() { return dispatcher; }
-
     public void performPrefixedCommand(CommandSourceStack source, String command) {
         try {
             dispatcher.execute(command.startsWith("/") ? command.substring(1) : command, source);

@@ -1,11 +1,8 @@
-// Stand-in for Minecraft's Vec3i.
+// Stand-in for Vec3i.
 package net.minecraft.core;
-
 public class Vec3i {
     private final int x, y, z;
-
     public Vec3i(int x, int y, int z) { this.x = x; this.y = y; this.z = z; }
-
     public int getX() { return x; }
     public int getY() { return y; }
     public int getZ() { return z; }

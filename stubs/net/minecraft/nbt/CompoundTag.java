@@ -1,12 +1,9 @@
-// Stand-in for Minecraft's CompoundTag: named tags, kept as a JSON object.
+// Stand-in for CompoundTag: named tags, kept as a JSON object.
 package net.minecraft.nbt;
-
 import com.google.gson.*;
 import java.util.*;
-
 public record CompoundTag(JsonObject json) implements Tag {
     public CompoundTag() { this(new JsonObject()); }
-
     public void put(String key, Tag value) { json.add(key, value.json()); }
     public void putString(String key, String value) { json.addProperty(key, value); }
     public Tag get(String key) { return NbtOps.INSTANCE.tag(json.get(key)); }

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's NbtOps, over the stand-in's JSON-backed tags.
+// Stand-in for NbtOps, over the stand-in's JSON-backed tags.
 package net.minecraft.nbt;
-
 import com.google.gson.*;
 import com.mojang.serialization.*;
 import java.util.*;
 import java.util.stream.*;
-
 public class NbtOps implements DynamicOps<Tag> {
     public static final NbtOps INSTANCE = new NbtOps();
-
     /** Stand-in only: a JSON value as a tag. */
     public Tag tag(JsonElement json) { return json instanceof JsonObject o ? new CompoundTag(o) : () -> json; }
-
     public Tag empty() { return new CompoundTag(); }
     public Tag createString(String value) { return tag(JsonOps.INSTANCE.createString(value)); }
     public Tag createNumeric(Number value) { return tag(JsonOps.INSTANCE.createNumeric(value)); }

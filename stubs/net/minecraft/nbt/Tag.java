@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Tag: the stand-in keeps NBT as Gson's JSON tree.
+// Stand-in for Tag: the stand-in keeps NBT as Gson's JSON tree.
 package net.minecraft.nbt;
-
 public interface Tag {
     /** Stand-in only: the value as JSON. */
     com.google.gson.JsonElement json();

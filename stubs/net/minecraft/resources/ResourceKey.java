@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's ResourceKey.
+// Stand-in for ResourceKey.
 package net.minecraft.resources;
-
 import net.minecraft.core.*;
-
 public record ResourceKey<T>(ResourceLocation registry, ResourceLocation location) {
     public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation name) { return new ResourceKey<>(ResourceLocation.withDefaultNamespace("root"), name); }
 }

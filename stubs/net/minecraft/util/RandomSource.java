@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's RandomSource.
+// Stand-in for RandomSource.
 package net.minecraft.util;
-
 public interface RandomSource {
     void setSeed(long seed);
-
     static RandomSource create() { return new java.util.Random()::setSeed; }
 }

@@ -1,4 +1,3 @@
-// Stand-in for Blaze3D's RenderTarget.
+// Stand-in for RenderTarget.
 package com.mojang.blaze3d.pipeline;
-
 public class RenderTarget {}

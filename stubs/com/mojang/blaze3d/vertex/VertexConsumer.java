@@ -1,8 +1,6 @@
-// Stand-in for Blaze3D's VertexConsumer.
+// Stand-in for VertexConsumer.
 package com.mojang.blaze3d.vertex;
-
 import org.joml.*;
-
 public interface VertexConsumer {
     VertexConsumer addVertex(float x, float y, float z);
     VertexConsumer setColor(int red, int green, int blue, int alpha);
@@ -10,16 +8,13 @@ public interface VertexConsumer {
     VertexConsumer setUv1(int u, int v);
     VertexConsumer setUv2(int u, int v);
     VertexConsumer setNormal(float x, float y, float z);
-
     default VertexConsumer addVertex(PoseStack.Pose pose, float x, float y, float z) {
         Vector3f at = pose.pose().transformPosition(x, y, z, new Vector3f());
         return addVertex(at.x, at.y, at.z);
     }
-
     default VertexConsumer setColor(float r, float g, float b, float a) { return setColor((int) (r * 255), (int) (g * 255), (int) (b * 255), (int) (a * 255)); }
     default VertexConsumer setOverlay(int overlay) { return setUv1(overlay & 0xFFFF, overlay >> 16 & 0xFFFF); }
     default VertexConsumer setLight(int light) { return setUv2(light & 0xFFFF, light >> 16 & 0xFFFF); }
-
     default VertexConsumer setNormal(PoseStack.Pose pose, float x, float y, float z) {
         Vector3f n = pose.normal().transform(x, y, z, new Vector3f());
         return setNormal(n.x, n.y, n.z);

@@ -1,4 +1,3 @@
-// Stand-in for DataFixerUpper's Type.
+// Stand-in for Type.
 package com.mojang.datafixers.types;
-
 public abstract class Type<A> {}

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's ClientLevel.
+// Stand-in for ClientLevel.
 package net.minecraft.client.multiplayer;
-
 public class ClientLevel extends net.minecraft.world.level.Level {}

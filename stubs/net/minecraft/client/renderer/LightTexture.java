@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's LightTexture.
+// Stand-in for LightTexture.
 package net.minecraft.client.renderer;
-
 public class LightTexture { public static final int FULL_BRIGHT = 15728880; }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's MultiBufferSource.
+// Stand-in for MultiBufferSource.
 package net.minecraft.client.renderer;
-
 public interface MultiBufferSource { com.mojang.blaze3d.vertex.VertexConsumer getBuffer(RenderType renderType); }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's EntityArgument: @s, @a, @p (here the first player) or a player's name.
+// Stand-in for EntityArgument: @s, @a, @p (here the first player) or a player's name.
 package net.minecraft.commands.arguments;
-
 import com.mojang.brigadier.*;
 import com.mojang.brigadier.arguments.*;
 import com.mojang.brigadier.context.*;
@@ -8,10 +7,8 @@ import com.mojang.brigadier.exceptions.*;
 import java.util.*;
 import net.minecraft.commands.*;
 import net.minecraft.server.level.*;
-
 public class EntityArgument implements ArgumentType<String> {
     public static EntityArgument players() { return new EntityArgument(); }
-
     public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         String selector = context.getArgument(name, String.class);
         List<ServerPlayer> players = context.getSource().getServer().overworld().players();
@@ -24,7 +21,6 @@ public class EntityArgument implements ArgumentType<String> {
         if (players.isEmpty()) throw new CommandSyntaxException("No player was found");
         return players;
     }
-
     public String parse(StringReader reader) throws CommandSyntaxException {
         int start = reader.getCursor();
         if (reader.canRead() && reader.peek() == '@') reader.skip();

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's Component.
+// Stand-in for Component.
 package net.minecraft.network.chat;
-
 public interface Component {
     String getString();
-
     static MutableComponent literal(String text) { return new MutableComponent(text, null); }
     static MutableComponent translatable(String key, Object... args) { return new MutableComponent(key, args); }
     static MutableComponent empty() { return literal(""); }

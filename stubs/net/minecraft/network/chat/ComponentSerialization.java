@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's ComponentSerialization: a string, {"text": …} or {"translate": …}.
+// Stand-in for ComponentSerialization: a string, {"text": …} or {"translate": …}.
 package net.minecraft.network.chat;
-
 import com.google.gson.*;
 import com.mojang.serialization.*;
-
 public final class ComponentSerialization {
     public static final Codec<Component> CODEC = Codec.plain(v -> {
         JsonElement text = v instanceof JsonObject o ? o.get("text") : v;

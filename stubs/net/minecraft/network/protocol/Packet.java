@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's Packet.
+// Stand-in for Packet.
 package net.minecraft.network.protocol;
-
 public interface Packet<T> {}

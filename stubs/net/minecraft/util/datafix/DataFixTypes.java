@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's DataFixTypes.
+// Stand-in for DataFixTypes.
 package net.minecraft.util.datafix;
-
 public enum DataFixTypes {}

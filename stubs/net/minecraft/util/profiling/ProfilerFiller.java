@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's ProfilerFiller.
+// Stand-in for ProfilerFiller.
 package net.minecraft.util.profiling;
-
 public interface ProfilerFiller {}

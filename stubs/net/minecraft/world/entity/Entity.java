@@ -1,19 +1,15 @@
-// Stand-in for Minecraft's Entity.
+// Stand-in for Entity.
 package net.minecraft.world.entity;
-
 import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
-
 public abstract class Entity {
     private final Level level;
     protected UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private float yRot;
-
     protected Entity(Level level) { this.level = level; }
-
     public Level level() { return level; }
     public UUID getUUID() { return uuid; }
     public double getX() { return x; }

@@ -1,19 +1,14 @@
-// Stand-in for Minecraft's BlockItem: places its block and hands the stack's components to the block entity.
+// Stand-in for BlockItem: places its block and hands the stack's components to the block entity.
 package net.minecraft.world.item;
-
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-
 public class BlockItem extends Item {
     private final Block block;
-
     public BlockItem(Block block, Properties properties) { super(properties); this.block = block; }
-
     public Block getBlock() { return block; }
     public String getDescriptionId() { return block.getDescriptionId(); }
-
     public void place(BlockPlaceContext context) {
         BlockState state = block.getStateForPlacement(context);
         if (state == null) return;

@@ -1,20 +1,15 @@
-// Stand-in for Minecraft's Item.
+// Stand-in for Item.
 package net.minecraft.world.item;
-
 import java.util.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.network.chat.*;
-
 public class Item {
     public Item(Properties properties) {}
-
     public String getDescriptionId() { return "item." + BuiltInRegistries.ITEM.getKey(this).toLanguageKey(); }
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
-
     public interface TooltipContext {
         TooltipContext EMPTY = new TooltipContext() {};
     }
-
     /** The stand-in keeps none of these: stacks are of one, and nothing burns. */
     public static class Properties {
         public Properties stacksTo(int maxStackSize) { return this; }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's ItemDisplayContext.
+// Stand-in for ItemDisplayContext.
 package net.minecraft.world.item;
-
 public enum ItemDisplayContext { GUI, FIXED }

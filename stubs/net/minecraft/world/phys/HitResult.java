@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's HitResult.
+// Stand-in for HitResult.
 package net.minecraft.world.phys;
-
 public abstract class HitResult {
     public abstract Type getType();
-
     public enum Type { MISS, BLOCK, ENTITY }
 }

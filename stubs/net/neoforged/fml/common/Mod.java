@@ -1,9 +1,7 @@
-// Stand-in for NeoForge's Mod.
+// Stand-in for Mod.
 package net.neoforged.fml.common;
-
 import java.lang.annotation.*;
 import net.neoforged.api.distmarker.*;
-
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface Mod {

@@ -16,18 +16,14 @@ import net.minecraft.world.level.block.state.properties.DirectionProperty;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
-/**
- * The block behind every trophy: on the floor it faces the player who placed it; on a wall
- * ({@link #WALL}) it faces out from the wall. Its block model is empty, as the block entity
- * renderer draws it.
- */
+/** The block behind every trophy: on the floor it faces the player, on a wall ({@link #WALL}) away from the wall. */
 public class TrophyBlock extends Block implements EntityBlock {
 
     public static final DirectionProperty FACING =
             DirectionProperty.create("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
     public static final BooleanProperty WALL = BooleanProperty.create("wall");
 
-    /** The pedestals with the shape on them; it stands a sixteenth lower on the small one. */
+    /** Each pedestal with the shape on it, which stands a sixteenth lower on the small one. */
     private static final VoxelShape LARGE = Block.box(2, 0, 2, 14, 14, 14);
     private static final VoxelShape SMALL = Block.box(4, 0, 4, 12, 11, 12);
     /** The shelf with its shape, against the wall behind: the side opposite FACING. */

@@ -18,11 +18,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * A placed trophy: the item's trophy data, look and name, taken when it is placed and given back
- * through the loot table when it is broken. Saved under {@code trophy}, {@code look} and
- * {@code item_name}, and sent to clients whole.
- */
+/** A placed trophy: the item's data, look and name, saved as {@code trophy}, {@code look} and {@code item_name}. */
 public class TrophyBlockEntity extends BlockEntity {
 
     private @Nullable TrophyData data;
@@ -60,7 +56,7 @@ public class TrophyBlockEntity extends BlockEntity {
         write(ComponentSerialization.CODEC, tag, "item_name", itemName);
     }
 
-    /** A missing key, or one that does not decode (logged), reads as null. */
+    /** A missing key, or one that does not decode (logged), is null. */
     private static <T> @Nullable T read(Codec<T> codec, CompoundTag tag, String key) {
         if (!tag.contains(key)) return null;
         return codec.parse(NbtOps.INSTANCE, tag.get(key)).resultOrPartial(Constants.LOG::error).orElse(null);

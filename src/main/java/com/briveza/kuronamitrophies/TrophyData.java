@@ -12,13 +12,9 @@ import net.minecraft.network.codec.ByteBufCodecs;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * Which trophy an item or a placed trophy is, who was awarded it, under what name, and on what
- * date.
- */
+/** Which trophy this is, who was awarded it (by UUID and name) and on what date. */
 public record TrophyData(ResourceLocation trophy, UUID recipient, String name, String date) {
 
-    /** The recipient is an int array, as in {@code recipient:[I;1,2,3,4]}. */
     public static final Codec<TrophyData> CODEC = RecordCodecBuilder.create(i -> i.group(
             ResourceLocation.CODEC.fieldOf("trophy").forGetter(TrophyData::trophy),
             UUIDUtil.CODEC.fieldOf("recipient").forGetter(TrophyData::recipient),

@@ -10,14 +10,9 @@ import net.minecraft.network.chat.ComponentSerialization;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Rarity;
 
-/**
- * One trophy, as a data pack defines it.
- *
- * @param requires the trophies a combined trophy is awarded for; empty for an ordinary trophy
- */
+/** A trophy as a data pack defines it; {@code requires} is empty for an ordinary trophy. */
 public record TrophyDefinition(Component name, Rarity rarity, TrophyLook look, List<ResourceLocation> requires) {
 
-    /** Only the name is required; the rest default to a common gold cup that needs nothing. */
     public static final Codec<TrophyDefinition> CODEC = RecordCodecBuilder.create(i -> i.group(
             ComponentSerialization.CODEC.fieldOf("name").forGetter(TrophyDefinition::name),
             Rarity.CODEC.optionalFieldOf("rarity", Rarity.COMMON).forGetter(TrophyDefinition::rarity),

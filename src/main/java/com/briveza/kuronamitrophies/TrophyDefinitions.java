@@ -14,10 +14,7 @@ import net.minecraft.util.profiling.ProfilerFiller;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * The data packs' trophies: {@code data/<namespace>/trophies/<path>.json} is trophy
- * {@code <namespace>:<path>}. Each reload replaces the whole set.
- */
+/** The data packs' trophies: {@code data/<namespace>/trophies/<path>.json} is {@code <namespace>:<path>}. */
 public class TrophyDefinitions extends SimpleJsonResourceReloadListener {
 
     private static Map<ResourceLocation, TrophyDefinition> definitions = Map.of();

@@ -8,10 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.block.Block;
 
-/**
- * The trophy item: places the trophy block. Its tooltip says who was awarded it and when, which
- * nothing else on the trophy shows.
- */
+/** The trophy item; its tooltip shows who was awarded it and when, which nothing else shows. */
 public class TrophyItem extends BlockItem {
 
     public TrophyItem(Block block, Properties properties) {

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's Screen.
+// Stand-in for Screen.
 package net.minecraft.client.gui.screens;
-
 public abstract class Screen {}

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's EntityModelSet.
+// Stand-in for EntityModelSet.
 package net.minecraft.client.model.geom;
-
 public class EntityModelSet {}

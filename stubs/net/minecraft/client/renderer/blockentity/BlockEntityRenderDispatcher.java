@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's BlockEntityRenderDispatcher.
+// Stand-in for BlockEntityRenderDispatcher.
 package net.minecraft.client.renderer.blockentity;
-
 public class BlockEntityRenderDispatcher {}

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's BlockEntityRenderer.
+// Stand-in for BlockEntityRenderer.
 package net.minecraft.client.renderer.blockentity;
-
 public interface BlockEntityRenderer<T extends net.minecraft.world.level.block.entity.BlockEntity> {
     void render(T blockEntity, float partialTick, com.mojang.blaze3d.vertex.PoseStack pose, net.minecraft.client.renderer.MultiBufferSource buffers, int light, int overlay);
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's ItemRenderer: an item's model, or its custom renderer for a builtin/entity model.
+// Stand-in for ItemRenderer: an item's model, or its custom renderer for a builtin/entity model.
 package net.minecraft.client.renderer.entity;
-
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.*;
 import net.minecraft.client.renderer.*;
@@ -10,12 +9,10 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.neoforged.neoforge.client.extensions.common.*;
-
 public class ItemRenderer {
     public BakedModel getModel(ItemStack stack, Level level, Entity entity, int seed) {
         return Minecraft.getInstance().getModelManager().getModel(ModelResourceLocation.inventory(BuiltInRegistries.ITEM.getKey(stack.getItem())));
     }
-
     public void renderStatic(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack pose, MultiBufferSource buffers, Level level, int seed) {
         Minecraft.getInstance().frame.add("item " + BuiltInRegistries.ITEM.getKey(stack.getItem()) + " " + context);
         BakedModel model = getModel(stack, level, null, seed);

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's AbstractTexture.
+// Stand-in for AbstractTexture.
 package net.minecraft.client.renderer.texture;
-
 public abstract class AbstractTexture {}

@@ -1,7 +1,6 @@
-// Stand-in for Minecraft's ModelManager: the models registered and found, by name and with no geometry of their own
+// Stand-in for ModelManager: the models registered and found, by name and with no geometry of their own
 // (a builtin/entity parent marks one drawn by a custom renderer); any other is the missing model, a checkered square.
 package net.minecraft.client.resources.model;
-
 import com.google.gson.*;
 import com.mojang.blaze3d.platform.*;
 import java.io.*;
@@ -12,14 +11,11 @@ import net.minecraft.core.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.packs.resources.*;
-
 public class ModelManager {
     private final Map<ModelResourceLocation, BakedModel> models = new HashMap<>();
     private BakedModel missingModel;
-
     public BakedModel getModel(ModelResourceLocation id) { return models.getOrDefault(id, missingModel); }
     public BakedModel getMissingModel() { return missingModel; }
-
     /** Stand-in only: loads the registered standalone models and each item's model, as a resource reload does. */
     public void load(ResourceManager resources, Set<ModelResourceLocation> standalone) {
         NativeImage checker = new NativeImage(16, 16, false);
@@ -34,7 +30,6 @@ public class ModelManager {
         standalone.forEach(id -> load(resources, id, id.id()));
         BuiltInRegistries.ITEM.keySet().forEach(item -> load(resources, ModelResourceLocation.inventory(item), item.withPrefix("item/")));
     }
-
     private void load(ResourceManager resources, ModelResourceLocation key, ResourceLocation id) {
         resources.getResource(id.withPath("models/" + id.getPath() + ".json")).ifPresent(file -> {
             try (Reader reader = file.openAsReader()) {

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's ClientGamePacketListener.
+// Stand-in for ClientGamePacketListener.
 package net.minecraft.network.protocol.game;
-
 public interface ClientGamePacketListener {}

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's ClientboundSetSubtitleTextPacket.
+// Stand-in for ClientboundSetSubtitleTextPacket.
 package net.minecraft.network.protocol.game;
-
 public record ClientboundSetSubtitleTextPacket(net.minecraft.network.chat.Component text) implements net.minecraft.network.protocol.Packet<ClientGamePacketListener> {}

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's ClientboundSetTitleTextPacket.
+// Stand-in for ClientboundSetTitleTextPacket.
 package net.minecraft.network.protocol.game;
-
 public record ClientboundSetTitleTextPacket(net.minecraft.network.chat.Component text) implements net.minecraft.network.protocol.Packet<ClientGamePacketListener> {}

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's ClientboundSetTitlesAnimationPacket.
+// Stand-in for ClientboundSetTitlesAnimationPacket.
 package net.minecraft.network.protocol.game;
-
 public record ClientboundSetTitlesAnimationPacket(int fadeIn, int stay, int fadeOut) implements net.minecraft.network.protocol.Packet<ClientGamePacketListener> {}

@@ -1,18 +1,15 @@
-// Stand-in for Minecraft's MultiPackResourceManager: pack folders holding assets/ (a client's) or data/ (a server's); a later pack wins.
+// Stand-in for MultiPackResourceManager: pack folders holding assets/ (a client's) or data/ (a server's); a later pack wins.
 package net.minecraft.server.packs.resources;
-
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
 import net.minecraft.resources.*;
-
 public record MultiPackResourceManager(String type, List<Path> packs) implements ResourceManager {
     public Optional<Resource> getResource(ResourceLocation id) {
         return packs.reversed().stream().map(p -> p.resolve(type).resolve(id.getNamespace()).resolve(id.getPath())).filter(Files::isRegularFile).findFirst().map(Resource::new);
     }
-
     public Map<ResourceLocation, Resource> listResources(String path, Predicate<ResourceLocation> filter) {
         Map<ResourceLocation, Resource> found = new TreeMap<>();
         for (Path root : packs.stream().map(p -> p.resolve(type)).filter(Files::isDirectory).toList()) {

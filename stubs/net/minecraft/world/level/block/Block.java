@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's Block; its drops come from its loot table.
+// Stand-in for Block; its drops come from its loot table.
 package net.minecraft.world.level.block;
-
 import com.google.gson.*;
 import java.io.*;
 import java.util.*;
@@ -15,11 +14,9 @@ import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.shapes.*;
-
 public class Block extends BlockBehaviour {
     protected final StateDefinition<Block, BlockState> stateDefinition;
     private BlockState defaultBlockState;
-
     public Block(Properties properties) {
         super(properties);
         StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>(this);
@@ -27,14 +24,12 @@ public class Block extends BlockBehaviour {
         stateDefinition = builder.create(block -> new BlockState(block, Map.of()));
         registerDefaultState(stateDefinition.any());
     }
-
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
     protected final void registerDefaultState(BlockState state) { defaultBlockState = state; }
     public final BlockState defaultBlockState() { return defaultBlockState; }
     public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
     public String getDescriptionId() { return "block." + BuiltInRegistries.BLOCK.getKey(this).toLanguageKey(); }
     public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return new VoxelShape(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16); }
-
     /** The stand-in reads each item entry of the block's loot table, with what its copy_components functions include; rolls and conditions are not read. */
     public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity) {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
@@ -56,11 +51,9 @@ public class Block extends BlockBehaviour {
         }
         return drops;
     }
-
     private record Table(List<Pool> pools) {}
     private record Pool(List<Entry> entries) {}
     private record Entry(String name, List<Function> functions) {}
     private record Function(String function, List<String> include) {}
-
     private static <T> void copy(DataComponentMap from, DataComponentType<T> type, ItemStack to) { to.set(type, from.get(type)); }
 }

@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's SoundType.
+// Stand-in for SoundType.
 package net.minecraft.world.level.block;
-
 public class SoundType { public static final SoundType METAL = new SoundType(); }

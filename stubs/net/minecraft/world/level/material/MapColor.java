@@ -1,4 +1,3 @@
-// Stand-in for Minecraft's MapColor.
+// Stand-in for MapColor.
 package net.minecraft.world.level.material;
-
 public class MapColor { public static final MapColor GOLD = new MapColor(); }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's DimensionDataStorage: saved data in <world>/data/<name>.dat.
+// Stand-in for DimensionDataStorage: saved data in <world>/data/<name>.dat.
 package net.minecraft.world.level.storage;
-
 import com.google.gson.*;
 import com.mojang.serialization.*;
 import java.io.*;
@@ -9,14 +8,11 @@ import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.nbt.*;
 import net.minecraft.world.level.saveddata.*;
-
 public class DimensionDataStorage {
     private final Map<String, SavedData> cache = new HashMap<>();
     private final File dataFolder;
     private final HolderLookup.Provider registries;
-
     public DimensionDataStorage(File dataFolder, HolderLookup.Provider registries) { this.dataFolder = dataFolder; this.registries = registries; }
-
     @SuppressWarnings("unchecked")
     public <T extends SavedData> T computeIfAbsent(SavedData.Factory<T> factory, String name) {
         return (T) cache.computeIfAbsent(name, n -> {
@@ -30,7 +26,6 @@ public class DimensionDataStorage {
             }
         });
     }
-
     public void save() {
         dataFolder.mkdirs();
         cache.forEach((name, data) -> { if (data.isDirty()) data.save(new File(dataFolder, name + ".dat"), registries); });

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's CollisionContext.
+// Stand-in for CollisionContext.
 package net.minecraft.world.phys.shapes;
-
 public interface CollisionContext {
     static CollisionContext empty() { return new CollisionContext() {}; }
 }

@@ -1,6 +1,5 @@
-// Stand-in for NeoForge's ClientTickEvent.
+// Stand-in for ClientTickEvent.
 package net.neoforged.neoforge.client.event;
-
 public abstract class ClientTickEvent extends net.neoforged.bus.api.Event {
     public static class Post extends ClientTickEvent {}
 }

@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's BlockBehaviour.
+// Stand-in for BlockBehaviour.
 package net.minecraft.world.level.block.state;
-
 import net.minecraft.core.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.shapes.*;
-
 public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) {}
-
     protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return new VoxelShape(0, 0, 0, 1, 1, 1); }
-
     /** The stand-in has no mining, explosions, sounds, maps, light or pistons, so it keeps none of these. */
     public static class Properties {
         public static Properties of() { return new Properties(); }

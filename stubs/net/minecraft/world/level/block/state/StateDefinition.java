@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's StateDefinition; the stand-in keeps the values in each BlockState alone.
+// Stand-in for StateDefinition; the stand-in keeps the values in each BlockState alone.
 package net.minecraft.world.level.block.state;
-
 import java.util.function.*;
 import net.minecraft.world.level.block.state.properties.*;
-
 public record StateDefinition<O, S>(S any) {
     public record Builder<O, S>(O owner) {
         public Builder<O, S> add(Property<?>... properties) { return this; }

@@ -1,15 +1,10 @@
-// Stand-in for NeoForge's PlayerEvent.
+// Stand-in for PlayerEvent.
 package net.neoforged.neoforge.event.entity.player;
-
 import net.minecraft.world.entity.player.*;
-
 public abstract class PlayerEvent extends net.neoforged.bus.api.Event {
     private final Player player;
-
     protected PlayerEvent(Player player) { this.player = player; }
-
     public Player getEntity() { return player; }
-
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(Player player) { super(player); }
     }

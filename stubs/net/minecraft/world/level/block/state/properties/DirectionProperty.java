@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's DirectionProperty; the stand-in does not check the values set.
+// Stand-in for DirectionProperty; the stand-in does not check the values set.
 package net.minecraft.world.level.block.state.properties;
-
 public class DirectionProperty extends Property<net.minecraft.core.Direction> {
     protected DirectionProperty(String name) { super(name); }
-
     public static DirectionProperty create(String name, net.minecraft.core.Direction... values) { return new DirectionProperty(name); }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's Property.
+// Stand-in for Property.
 package net.minecraft.world.level.block.state.properties;
-
 public abstract class Property<T extends Comparable<T>> {
     private final String name;
-
     protected Property(String name) { this.name = name; }
-
     public String getName() { return name; }
 }
