@@ -1,7 +1,6 @@
 // The launcher: plays the game's part for the mod on the stand-in, and no more. It is not part of the mod.
 package launcher;
 import com.briveza.kuronamitrophies.*;
-import com.google.gson.*;
 import com.mojang.authlib.*;
 import com.mojang.blaze3d.vertex.*;
 import java.io.*;
@@ -18,7 +17,6 @@ import net.minecraft.client.resources.model.*;
 import net.minecraft.core.*;
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
-import net.minecraft.locale.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.*;
 import net.minecraft.server.level.*;
@@ -37,11 +35,7 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.registries.*;
-/**
- * Starts a world with the mod loaded and a player logged in, then runs each line of standard input: a command the player
- * types, or reload, relog, inventory, place <slot> floor|wall, break, render or tick <n> for what a player does by hand.
- * Arguments: the pack folder (data and assets), the world folder and the player's name.
- */
+/** Runs each line of standard input in a world with the mod: a command, or what a player does by hand (see the README). */
 public final class Launcher {
     private static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> RENDERERS = new HashMap<>();
     public final MinecraftServer server;
@@ -61,55 +55,47 @@ public final class Launcher {
         }
         game.server.overworld().getDataStorage().save();
     }
-    /** Loads the mod the first time, as the game does at launch; then starts the world and logs the player in. */
+    /** Loads the mod the first time, as NeoForge does at launch; then starts the world and logs the player in. */
     public Launcher(Path pack, Path world, String name) {
         List<Path> packs = List.of(Path.of("target/classes"), pack);
-        if (RENDERERS.isEmpty()) load(packs);
+        Minecraft mc = Minecraft.getInstance();
+        if (RENDERERS.isEmpty()) {
+            List.of(Items.AIR, DataComponents.ITEM_NAME); // the game's own content first, as its bootstrap does
+            IEventBus modBus = BusBuilder.builder().build();
+            new BrivezaTrophies(modBus);
+            new BrivezaTrophiesClient(modBus);
+            modBus.post(new RegisterEvent(Registries.DATA_COMPONENT_TYPE, BuiltInRegistries.DATA_COMPONENT_TYPE));
+            modBus.post(new RegisterEvent(Registries.BLOCK, BuiltInRegistries.BLOCK));
+            modBus.post(new RegisterEvent(Registries.ITEM, BuiltInRegistries.ITEM));
+            modBus.post(new RegisterEvent(Registries.BLOCK_ENTITY_TYPE, BuiltInRegistries.BLOCK_ENTITY_TYPE));
+            mc.resourceManager = new MultiPackResourceManager("assets", packs);
+            modBus.post(new FMLClientSetupEvent());
+            Set<ModelResourceLocation> models = new HashSet<>();
+            modBus.post(new ModelEvent.RegisterAdditional(models));
+            mc.getModelManager().load(mc.resourceManager, models);
+            modBus.post(new EntityRenderersEvent.RegisterRenderers(RENDERERS));
+            modBus.post(new RegisterClientExtensionsEvent());
+        }
         server = new MinecraftServer(world, new MultiPackResourceManager("data", packs));
-        reload();
+        run("reload");
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(server.getCommands().getDispatcher()));
         player = new ServerPlayer(server, server.overworld(), new GameProfile(UUIDUtil.createOfflinePlayerUUID(name), name));
         player.connection = new ServerGamePacketListenerImpl();
         player.setPos(0.5, 1, 0.5);
         player.setYRot(180);
         server.overworld().players().add(player);
-        Minecraft mc = Minecraft.getInstance();
         mc.level = new ClientLevel();
         mc.player = new LocalPlayer(mc.level, new ClientPacketListener(this::command));
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-    }
-    /** NeoForge's part at launch: the mod bus, the mod's entry points and the loading events, in order. */
-    private static void load(List<Path> packs) {
-        List.of(Items.AIR, DataComponents.ITEM_NAME); // the game's own content first, as its bootstrap does
-        IEventBus modBus = BusBuilder.builder().build();
-        new BrivezaTrophies(modBus);
-        new BrivezaTrophiesClient(modBus);
-        modBus.post(new RegisterEvent(Registries.DATA_COMPONENT_TYPE, BuiltInRegistries.DATA_COMPONENT_TYPE));
-        modBus.post(new RegisterEvent(Registries.BLOCK, BuiltInRegistries.BLOCK));
-        modBus.post(new RegisterEvent(Registries.ITEM, BuiltInRegistries.ITEM));
-        modBus.post(new RegisterEvent(Registries.BLOCK_ENTITY_TYPE, BuiltInRegistries.BLOCK_ENTITY_TYPE));
-        Minecraft mc = Minecraft.getInstance();
-        mc.resourceManager = new MultiPackResourceManager("assets", packs);
-        Map<String, String> translations = new HashMap<>();
-        mc.resourceManager.listResources("lang", id -> id.getPath().equals("lang/en_us.json")).values().forEach(lang -> {
-            try (Reader reader = lang.openAsReader()) {
-                JsonParser.parseReader(reader).getAsJsonObject().entrySet().forEach(e -> translations.put(e.getKey(), e.getValue().getAsString()));
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
-        Language.inject(new Language(translations));
-        modBus.post(new FMLClientSetupEvent());
-        Set<ModelResourceLocation> models = new HashSet<>();
-        modBus.post(new ModelEvent.RegisterAdditional(models));
-        mc.getModelManager().load(mc.resourceManager, models);
-        modBus.post(new EntityRenderersEvent.RegisterRenderers(RENDERERS));
-        modBus.post(new RegisterClientExtensionsEvent());
+        run("relog");
     }
     public void run(String line) {
         String[] words = line.trim().split(" +");
         switch (words[0]) {
-            case "reload" -> reload();
+            case "reload" -> { // the game's /reload: the reload listeners that the mod adds run over the data packs
+                AddReloadListenerEvent event = new AddReloadListenerEvent();
+                NeoForge.EVENT_BUS.post(event);
+                event.getListeners().forEach(l -> l.reload(CompletableFuture::completedFuture, server.getResourceManager(), null, null, Runnable::run, Runnable::run).join());
+            }
             case "relog" -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
             case "inventory" -> player.getInventory().items.stream().filter(s -> !s.isEmpty()).forEach(s -> System.out.println(
                     s.getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL).stream().map(c -> c.getString()).toList() + " " + s.get(DataComponents.RARITY) + " " + s.get(Content.TROPHY_LOOK)));
@@ -127,12 +113,6 @@ public final class Launcher {
         }
     }
     public void command(String command) { server.getCommands().performPrefixedCommand(player.createCommandSourceStack(), command); }
-    /** The game's /reload: the reload listeners that the mod adds run over the data packs. */
-    public void reload() {
-        AddReloadListenerEvent event = new AddReloadListenerEvent();
-        NeoForge.EVENT_BUS.post(event);
-        event.getListeners().forEach(l -> l.reload(CompletableFuture::completedFuture, server.getResourceManager(), null, null, Runnable::run, Runnable::run).join());
-    }
     /** Uses a slot's stack on the floor, or against the south side of a block; each trophy at a spot of its own. */
     public BlockPos place(int slot, boolean wall) {
         ServerLevel level = server.overworld();
@@ -155,35 +135,24 @@ public final class Launcher {
     public List<String> render() {
         Minecraft mc = Minecraft.getInstance();
         List<String> lines = new ArrayList<>();
-        mc.frame.clear();
-        Map<String, int[]> vertices = new TreeMap<>();
-        MultiBufferSource buffers = type -> new VertexConsumer() {
-            final int[] seen = vertices.computeIfAbsent(type.toString(), t -> new int[2]);
-            public VertexConsumer addVertex(float x, float y, float z) { seen[0]++; return this; }
-            public VertexConsumer setColor(int r, int g, int b, int a) { seen[1] = r << 16 | g << 8 | b; return this; }
-            public VertexConsumer setUv(float u, float v) { return this; }
-            public VertexConsumer setUv1(int u, int v) { return this; }
-            public VertexConsumer setUv2(int u, int v) { return this; }
-            public VertexConsumer setNormal(float x, float y, float z) { return this; }
-        };
         List<Object> drawn = new ArrayList<>(placed);
-        player.getInventory().items.stream().filter(s -> !s.isEmpty()).forEach(drawn::add);
+        drawn.addAll(player.getInventory().items.stream().filter(s -> !s.isEmpty()).toList());
+        mc.frame.clear();
         for (Object thing : drawn) {
+            // The stand-in's models have no geometry, so no vertex reaches a buffer.
             if (thing instanceof BlockPos pos) {
                 BlockEntity trophy = server.overworld().getBlockEntity(pos), copy = trophy.getType().create(pos, trophy.getBlockState());
                 copy.setLevel(mc.level);
                 copy.handleUpdateTag(((ClientboundBlockEntityDataPacket) trophy.getUpdatePacket()).getTag(), null);
                 mc.hitResult = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
-                ((BlockEntityRendererProvider<BlockEntity>) RENDERERS.get(copy.getType())).create(new BlockEntityRendererProvider.Context(new Font())).render(copy, 0, new PoseStack(), buffers, LightTexture.FULL_BRIGHT, 655360);
+                ((BlockEntityRendererProvider<BlockEntity>) RENDERERS.get(copy.getType())).create(new BlockEntityRendererProvider.Context(new Font())).render(copy, 0, new PoseStack(), type -> null, LightTexture.FULL_BRIGHT, 655360);
                 lines.add("trophy at " + pos + " " + copy.getBlockState());
             } else {
-                mc.getItemRenderer().renderStatic((ItemStack) thing, ItemDisplayContext.GUI, LightTexture.FULL_BRIGHT, 655360, new PoseStack(), buffers, mc.level, 0);
+                mc.getItemRenderer().renderStatic((ItemStack) thing, ItemDisplayContext.GUI, LightTexture.FULL_BRIGHT, 655360, new PoseStack(), type -> null, mc.level, 0);
                 lines.add("held " + ((ItemStack) thing).getHoverName().getString());
             }
             mc.frame.forEach(line -> lines.add("  " + line));
             mc.frame.clear();
-            vertices.forEach((type, seen) -> lines.add(String.format("  %s: %d vertices, last colour #%06X", type, seen[0], seen[1])));
-            vertices.clear();
         }
         return lines;
     }

@@ -6,10 +6,10 @@ import com.mojang.serialization.*;
 import io.netty.buffer.*;
 import net.minecraft.network.codec.*;
 public record ResourceLocation(String getNamespace, String getPath) implements Comparable<ResourceLocation> {
-    public static final Codec<ResourceLocation> CODEC = Codec.STRING.comapFlatMap(ResourceLocation::read, ResourceLocation::toString);
+    public static final Codec<ResourceLocation> CODEC = Codec.STRING.comapFlatMap(s -> tryParse(s) != null ? DataResult.success(parse(s)) : DataResult.error(() -> "Not a valid id: " + s), ResourceLocation::toString);
     public static final StreamCodec<ByteBuf, ResourceLocation> STREAM_CODEC = StreamCodec.unused();
     public ResourceLocation {
-        if (!getNamespace.matches("[a-z0-9_.-]+") || !getPath.matches("[a-z0-9_./-]+")) throw new IllegalArgumentException("Non [a-z0-9/._-] character in resource location: " + getNamespace + ":" + getPath);
+        if (!getNamespace.matches("[a-z0-9_.-]+") || !getPath.matches("[a-z0-9_./-]+")) throw new IllegalArgumentException("Not a valid id: " + getNamespace + ":" + getPath);
     }
     public static ResourceLocation fromNamespaceAndPath(String namespace, String path) { return new ResourceLocation(namespace, path); }
     public static ResourceLocation withDefaultNamespace(String path) { return new ResourceLocation("minecraft", path); }
@@ -21,16 +21,11 @@ public record ResourceLocation(String getNamespace, String getPath) implements C
             return null;
         }
     }
-    public static DataResult<ResourceLocation> read(String id) { return tryParse(id) != null ? DataResult.success(parse(id)) : DataResult.error(() -> "Not a valid resource location: " + id); }
     public static ResourceLocation read(StringReader reader) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        while (reader.canRead() && (StringReader.isAllowedInUnquotedString(reader.peek()) || ":/".indexOf(reader.peek()) >= 0)) reader.skip();
-        String id = reader.getString().substring(start, reader.getCursor());
-        if (tryParse(id) == null) throw new CommandSyntaxException("Invalid ID: " + id);
-        return parse(id);
+        if (tryParse(reader.getRemaining()) == null) throw new CommandSyntaxException("Not a valid id: " + reader.getRemaining());
+        return parse(reader.getRemaining());
     }
     public ResourceLocation withPath(String path) { return new ResourceLocation(getNamespace, path); }
-    public ResourceLocation withPrefix(String prefix) { return withPath(prefix + getPath); }
     public ResourceLocation withSuffix(String suffix) { return withPath(getPath + suffix); }
     public String toLanguageKey() { return getNamespace + "." + getPath.replace('/', '.'); }
     public String toString() { return getNamespace + ":" + getPath; }

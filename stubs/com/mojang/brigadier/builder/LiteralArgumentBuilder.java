@@ -1,15 +1,9 @@
 // Stand-in for LiteralArgumentBuilder.
 package com.mojang.brigadier.builder;
-import com.mojang.brigadier.*;
 import java.util.*;
 public class LiteralArgumentBuilder<S> extends ArgumentBuilder<S, LiteralArgumentBuilder<S>> {
     private final String literal;
     protected LiteralArgumentBuilder(String literal) { this.literal = literal; }
     public static <S> LiteralArgumentBuilder<S> literal(String name) { return new LiteralArgumentBuilder<>(name); }
-    protected LiteralArgumentBuilder<S> getThis() { return this; }
-    public boolean parse(StringReader reader, Map<String, Object> values) {
-        if (!reader.getRemaining().startsWith(literal)) return false;
-        reader.setCursor(reader.getCursor() + literal.length());
-        return true;
-    }
+    public boolean parse(String word, Map<String, Object> values) { return word.equals(literal); }
 }

@@ -9,9 +9,12 @@ public class RequiredArgumentBuilder<S, T> extends ArgumentBuilder<S, RequiredAr
     private final ArgumentType<T> type;
     private RequiredArgumentBuilder(String name, ArgumentType<T> type) { this.name = name; this.type = type; }
     public static <S, T> RequiredArgumentBuilder<S, T> argument(String name, ArgumentType<T> type) { return new RequiredArgumentBuilder<>(name, type); }
-    protected RequiredArgumentBuilder<S, T> getThis() { return this; }
-    public boolean parse(StringReader reader, Map<String, Object> values) throws CommandSyntaxException {
-        values.put(name, type.parse(reader));
-        return true;
+    public boolean parse(String word, Map<String, Object> values) {
+        try {
+            values.put(name, type.parse(new StringReader(word)));
+            return true;
+        } catch (CommandSyntaxException e) {
+            return false;
+        }
     }
 }

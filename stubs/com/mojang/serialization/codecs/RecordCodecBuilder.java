@@ -16,16 +16,7 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> codec, Function<O, F> getter)
         public <A, B, C, D> Codec<O> apply(Instance<O> i, Function4<A, B, C, D, O> f) { return build(v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3])); }
         public <A, B, C, D, E, G> Codec<O> apply(Instance<O> i, Function6<A, B, C, D, E, G, O> f) { return build(v -> f.apply((A) v[0], (B) v[1], (C) v[2], (D) v[3], (E) v[4], (G) v[5])); }
         private Codec<O> build(Function<Object[], O> make) {
-            return Codec.plain(value -> {
-                if (!(value instanceof JsonObject map)) return DataResult.error(() -> "Not a map: " + value);
-                Object[] values = new Object[fields.size()];
-                for (int i = 0; i < values.length; i++) {
-                    DataResult<?> r = fields.get(i).codec.read(map);
-                    if (r.isError()) return r.map(x -> null);
-                    values[i] = r.getOrThrow();
-                }
-                return DataResult.success(make.apply(values));
-            }, o -> {
+            return Codec.plain(v -> make.apply(fields.stream().map(f -> f.codec.read(v.getAsJsonObject())).toArray()), o -> {
                 JsonObject map = new JsonObject();
                 fields.forEach(f -> write(f, o, map));
                 return map;

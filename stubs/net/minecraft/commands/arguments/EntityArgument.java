@@ -11,20 +11,10 @@ public class EntityArgument implements ArgumentType<String> {
     public static EntityArgument players() { return new EntityArgument(); }
     public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         String selector = context.getArgument(name, String.class);
-        List<ServerPlayer> players = context.getSource().getServer().overworld().players();
-        players = switch (selector) {
-            case "@s" -> List.of(context.getSource().getPlayer());
-            case "@a" -> players;
-            case "@p" -> players.stream().limit(1).toList();
-            default -> players.stream().filter(p -> p.getGameProfile().getName().equals(selector)).toList();
-        };
+        List<ServerPlayer> players = context.getSource().getServer().overworld().players().stream()
+                .filter(p -> selector.equals("@a") || selector.equals("@p") || p.getGameProfile().getName().equals(selector) || selector.equals("@s") && p == context.getSource().getPlayer()).limit(selector.equals("@p") ? 1 : 99).toList();
         if (players.isEmpty()) throw new CommandSyntaxException("No player was found");
         return players;
     }
-    public String parse(StringReader reader) throws CommandSyntaxException {
-        int start = reader.getCursor();
-        if (reader.canRead() && reader.peek() == '@') reader.skip();
-        if (reader.readUnquotedString().isEmpty()) throw new CommandSyntaxException("Expected a player at: " + reader.getRemaining());
-        return reader.getString().substring(start, reader.getCursor());
-    }
+    public String parse(StringReader reader) { return reader.getRemaining(); }
 }

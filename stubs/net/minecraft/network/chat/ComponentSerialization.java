@@ -3,11 +3,8 @@ package net.minecraft.network.chat;
 import com.google.gson.*;
 import com.mojang.serialization.*;
 public final class ComponentSerialization {
-    public static final Codec<Component> CODEC = Codec.plain(v -> {
-        JsonElement text = v instanceof JsonObject o ? o.get("text") : v;
-        if (text instanceof JsonPrimitive p && p.isString()) return DataResult.success(Component.literal(p.getAsString()));
-        return v instanceof JsonObject o && o.get("translate") instanceof JsonPrimitive key ? DataResult.success(Component.translatable(key.getAsString())) : DataResult.error(() -> "Not a text component: " + v);
-    }, c -> {
+    public static final Codec<Component> CODEC = Codec.plain(v -> v.isJsonObject() && v.getAsJsonObject().has("translate") ? Component.translatable(v.getAsJsonObject().get("translate").getAsString())
+            : Component.literal(Codec.STRING.read(v.isJsonObject() ? v.getAsJsonObject().get("text") : v).getOrThrow()), c -> {
         if (!(c instanceof MutableComponent m && m.args != null)) return new JsonPrimitive(c.getString());
         JsonObject translate = new JsonObject();
         translate.addProperty("translate", m.text);

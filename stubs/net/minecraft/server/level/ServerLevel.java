@@ -10,7 +10,7 @@ public class ServerLevel extends Level {
     private final MinecraftServer server;
     private final List<ServerPlayer> players = new ArrayList<>();
     private final DimensionDataStorage dataStorage;
-    public ServerLevel(MinecraftServer server, Path worldFolder) { this.server = server; dataStorage = new DimensionDataStorage(worldFolder.resolve("data").toFile(), registryAccess()); }
+    public ServerLevel(MinecraftServer server, Path worldFolder) { this.server = server; dataStorage = new DimensionDataStorage(worldFolder.resolve("data"), registryAccess()); }
     public MinecraftServer getServer() { return server; }
     public DimensionDataStorage getDataStorage() { return dataStorage; }
     public List<ServerPlayer> players() { return players; }

@@ -1,4 +1,4 @@
-// Stand-in for Block; its drops come from its loot table.
+// Stand-in for Block.
 package net.minecraft.world.level.block;
 import com.google.gson.*;
 import java.io.*;
@@ -8,7 +8,6 @@ import net.minecraft.core.component.*;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
-import net.minecraft.server.packs.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.entity.*;
@@ -30,30 +29,21 @@ public class Block extends BlockBehaviour {
     public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
     public String getDescriptionId() { return "block." + BuiltInRegistries.BLOCK.getKey(this).toLanguageKey(); }
     public static VoxelShape box(double x1, double y1, double z1, double x2, double y2, double z2) { return new VoxelShape(x1 / 16, y1 / 16, z1 / 16, x2 / 16, y2 / 16, z2 / 16); }
-    /** The stand-in reads each item entry of the block's loot table, with what its copy_components functions include; rolls and conditions are not read. */
+    /** The stand-in reads the first entry of a block's loot table, with what its copy_components functions include. */
     public static List<ItemStack> getDrops(BlockState state, ServerLevel level, BlockPos pos, BlockEntity blockEntity) {
         ResourceLocation id = BuiltInRegistries.BLOCK.getKey(state.getBlock());
-        List<ItemStack> drops = new ArrayList<>();
-        for (Resource file : level.getServer().getResourceManager().getResource(id.withPath("loot_table/blocks/" + id.getPath() + ".json")).stream().toList()) {
-            try (Reader reader = file.openAsReader()) {
-                for (Pool pool : new Gson().fromJson(reader, Table.class).pools) {
-                    for (Entry entry : pool.entries) {
-                        ItemStack stack = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.name)));
-                        for (Function f : entry.functions == null || blockEntity == null ? List.<Function>of() : entry.functions) {
-                            if (f.function.equals("minecraft:copy_components")) f.include.forEach(type -> copy(blockEntity.collectComponents(), BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(type)), stack));
-                        }
-                        drops.add(stack);
-                    }
+        try (Reader reader = level.getServer().getResourceManager().getResource(id.withPath("loot_table/blocks/" + id.getPath() + ".json")).orElseThrow().openAsReader()) {
+            JsonObject entry = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("pools").get(0).getAsJsonObject().getAsJsonArray("entries").get(0).getAsJsonObject();
+            ItemStack drop = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.get("name").getAsString())));
+            for (JsonElement f : entry.getAsJsonArray("functions")) {
+                if (f.getAsJsonObject().get("function").getAsString().equals("minecraft:copy_components")) {
+                    f.getAsJsonObject().getAsJsonArray("include").forEach(type -> copy(blockEntity.collectComponents(), BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(type.getAsString())), drop));
                 }
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
             }
+            return List.of(drop);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return drops;
     }
-    private record Table(List<Pool> pools) {}
-    private record Pool(List<Entry> entries) {}
-    private record Entry(String name, List<Function> functions) {}
-    private record Function(String function, List<String> include) {}
     private static <T> void copy(DataComponentMap from, DataComponentType<T> type, ItemStack to) { to.set(type, from.get(type)); }
 }
