@@ -35,12 +35,11 @@ import net.neoforged.neoforge.common.*;
 import net.neoforged.neoforge.event.*;
 import net.neoforged.neoforge.event.entity.player.*;
 import net.neoforged.neoforge.registries.*;
-/** Runs each line of standard input in a world with the mod: a command, or what a player does by hand (see the README). */
+/** Runs each line of standard input in a world with the mod: a command, or what the README lists. */
 public final class Launcher {
     private static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> RENDERERS = new HashMap<>();
     public final MinecraftServer server;
     public final ServerPlayer player;
-    /** The trophies placed, in order. */
     public final List<BlockPos> placed = new ArrayList<>();
     public static void main(String[] args) throws IOException {
         Launcher game = new Launcher(Path.of(args.length > 0 ? args[0] : "stubs/pack"), Path.of(args.length > 1 ? args[1] : "run/world"), args.length > 2 ? args[2] : "Dev");
@@ -98,7 +97,7 @@ public final class Launcher {
             }
             case "relog" -> NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
             case "inventory" -> player.getInventory().items.stream().filter(s -> !s.isEmpty()).forEach(s -> System.out.println(
-                    s.getTooltipLines(Item.TooltipContext.EMPTY, player, TooltipFlag.NORMAL).stream().map(c -> c.getString()).toList() + " " + s.get(DataComponents.RARITY) + " " + s.get(Content.TROPHY_LOOK)));
+                    s.getTooltipLines(null, player, null).stream().map(c -> c.getString()).toList() + " " + s.get(DataComponents.RARITY) + " " + s.get(Content.TROPHY_LOOK)));
             case "place" -> place(Integer.parseInt(words[1]), words[2].equals("wall"));
             case "break" -> System.out.println("drop: " + breakLast());
             case "render" -> render().forEach(System.out::println);
@@ -123,14 +122,14 @@ public final class Launcher {
         System.out.println("placed " + level.getBlockState(pos) + " at " + pos + ", outline " + level.getBlockState(pos).getShape(level, pos) + ", " + level.getBlockEntity(pos).saveWithoutMetadata(null));
         return pos;
     }
-    /** Breaks the last placed trophy; what drops comes from its loot table. */
+    /** Breaks the last placed trophy, through its loot table. */
     public List<ItemStack> breakLast() {
         BlockPos pos = placed.removeLast();
         List<ItemStack> drops = Block.getDrops(server.overworld().getBlockState(pos), server.overworld(), pos, server.overworld().getBlockEntity(pos));
         server.overworld().removeBlock(pos, false);
         return drops;
     }
-    /** Draws a frame: each placed trophy, from a client copy made from its update packet, with the crosshair on it; then each stack held. */
+    /** Draws each placed trophy from a client copy (its update packet), under the crosshair; then each stack held. */
     @SuppressWarnings("unchecked")
     public List<String> render() {
         Minecraft mc = Minecraft.getInstance();
@@ -139,13 +138,12 @@ public final class Launcher {
         drawn.addAll(player.getInventory().items.stream().filter(s -> !s.isEmpty()).toList());
         mc.frame.clear();
         for (Object thing : drawn) {
-            // The stand-in's models have no geometry, so no vertex reaches a buffer.
             if (thing instanceof BlockPos pos) {
                 BlockEntity trophy = server.overworld().getBlockEntity(pos), copy = trophy.getType().create(pos, trophy.getBlockState());
                 copy.setLevel(mc.level);
                 copy.handleUpdateTag(((ClientboundBlockEntityDataPacket) trophy.getUpdatePacket()).getTag(), null);
                 mc.hitResult = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
-                ((BlockEntityRendererProvider<BlockEntity>) RENDERERS.get(copy.getType())).create(new BlockEntityRendererProvider.Context(new Font())).render(copy, 0, new PoseStack(), type -> null, LightTexture.FULL_BRIGHT, 655360);
+                ((BlockEntityRendererProvider<BlockEntity>) RENDERERS.get(copy.getType())).create(new BlockEntityRendererProvider.Context(new Font())).render(copy, 0, new PoseStack(), type -> null, LightTexture.FULL_BRIGHT, 655360); // no geometry, no vertices
                 lines.add("trophy at " + pos + " " + copy.getBlockState());
             } else {
                 mc.getItemRenderer().renderStatic((ItemStack) thing, ItemDisplayContext.GUI, LightTexture.FULL_BRIGHT, 655360, new PoseStack(), type -> null, mc.level, 0);

@@ -1,4 +1,4 @@
-// Stand-in for CommandDispatcher: follows the registered tree word by word, then runs the command.
+// Stand-in for CommandDispatcher.
 package com.mojang.brigadier;
 import com.mojang.brigadier.builder.*;
 import com.mojang.brigadier.context.*;
@@ -13,10 +13,10 @@ public class CommandDispatcher<S> {
         for (String word : input.trim().split(" +")) {
             ArgumentBuilder<S, ?> next = null;
             for (ArgumentBuilder<S, ?> child : node.getArguments()) if (next == null && child.getRequirement().test(source) && child.parse(word, arguments)) next = child;
-            if (next == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
             node = next;
+            if (node == null) break;
         }
-        if (node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
+        if (node == null || node.getCommand() == null) throw new CommandSyntaxException("Unknown or incomplete command: " + input);
         return node.getCommand().run(new CommandContext<>(source, arguments));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataResult: a value, or why there is none.
+// Stand-in for DataResult.
 package com.mojang.serialization;
 import java.util.*;
 import java.util.function.*;

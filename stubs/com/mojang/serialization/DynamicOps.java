@@ -6,7 +6,6 @@ public interface DynamicOps<T> {
     T empty();
     T createString(String value);
     T createNumeric(Number value);
-    T createBoolean(boolean value);
     T createList(Stream<T> input);
     T createMap(Map<T, T> map);
     <U> U convertTo(DynamicOps<U> outOps, T input);

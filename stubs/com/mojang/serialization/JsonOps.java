@@ -8,7 +8,6 @@ public class JsonOps implements DynamicOps<JsonElement> {
     public JsonElement empty() { return JsonNull.INSTANCE; }
     public JsonElement createString(String value) { return new JsonPrimitive(value); }
     public JsonElement createNumeric(Number value) { return new JsonPrimitive(value); }
-    public JsonElement createBoolean(boolean value) { return new JsonPrimitive(value); }
     public JsonElement createList(Stream<JsonElement> input) {
         JsonArray array = new JsonArray();
         input.forEach(array::add);
@@ -27,6 +26,6 @@ public class JsonOps implements DynamicOps<JsonElement> {
         }
         if (input instanceof JsonArray array) return out.createList(array.asList().stream().map(e -> convertTo(out, e)));
         if (!(input instanceof JsonPrimitive p)) return out.empty();
-        return p.isString() ? out.createString(p.getAsString()) : p.isBoolean() ? out.createBoolean(p.getAsBoolean()) : out.createNumeric(p.getAsNumber());
+        return p.isNumber() ? out.createNumeric(p.getAsNumber()) : out.createString(p.getAsString());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for MapCodec: fields of a JSON object, whose reader throws where they do not fit.
+// Stand-in for MapCodec.
 package com.mojang.serialization;
 import com.google.gson.*;
 import com.mojang.serialization.codecs.*;

@@ -1,4 +1,4 @@
-// Stand-in for client: no window and no renderer; what a frame draws is listed in frame.
+// Stand-in for Minecraft: the client, with no window; what is drawn is listed in frame.
 package net.minecraft.client;
 import com.mojang.blaze3d.pipeline.*;
 import java.io.*;
@@ -22,9 +22,9 @@ public class Minecraft {
     public HitResult hitResult;
     public final Options options = new Options();
     public final File gameDirectory = new File("run");
-    /** Stand-in only: the models, items, textures and texts drawn, in order, until the launcher takes them. */
+    /** Stand-in only. */
     public final List<String> frame = new ArrayList<>();
-    /** Stand-in only: the client's resources, set by the launcher. */
+    /** Stand-in only. */
     public ResourceManager resourceManager;
     private final ModelManager modelManager = new ModelManager();
     private final TextureManager textureManager = new TextureManager();
@@ -40,6 +40,5 @@ public class Minecraft {
     public BlockEntityRenderDispatcher getBlockEntityRenderDispatcher() { return new BlockEntityRenderDispatcher(); }
     public EntityModelSet getEntityModels() { return new EntityModelSet(); }
     public RenderTarget getMainRenderTarget() { return new RenderTarget(); }
-    /** The stand-in draws at whole ticks. */
     public DeltaTracker getTimer() { return runsNormally -> 0F; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for CommandSourceStack: a player running a command, with a permission level.
+// Stand-in for CommandSourceStack.
 package net.minecraft.commands;
 import java.util.function.*;
 import net.minecraft.network.chat.*;

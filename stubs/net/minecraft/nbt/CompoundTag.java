@@ -1,4 +1,4 @@
-// Stand-in for CompoundTag: named tags, kept as a JSON object.
+// Stand-in for CompoundTag.
 package net.minecraft.nbt;
 import com.google.gson.*;
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for ArgumentBuilder; the stand-in's command tree is made of these builders.
+// Stand-in for ArgumentBuilder.
 package com.mojang.brigadier.builder;
 import com.mojang.brigadier.*;
 import java.util.*;
@@ -8,7 +8,7 @@ public abstract class ArgumentBuilder<S, T extends ArgumentBuilder<S, T>> {
     private final List<ArgumentBuilder<S, ?>> arguments = new ArrayList<>();
     private Command<S> command;
     private Predicate<S> requirement = s -> true;
-    /** Stand-in only: whether the word matches this node, keeping an argument's value. */
+    /** Stand-in only. */
     public abstract boolean parse(String word, Map<String, Object> values);
     public T then(ArgumentBuilder<S, ?> argument) { arguments.add(argument); return (T) this; }
     public T executes(Command<S> command) { this.command = command; return (T) this; }

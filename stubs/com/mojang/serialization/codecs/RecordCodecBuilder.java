@@ -1,4 +1,4 @@
-// Stand-in for RecordCodecBuilder: a record's codec, field by field.
+// Stand-in for RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 import com.google.gson.*;
 import com.mojang.datafixers.util.*;

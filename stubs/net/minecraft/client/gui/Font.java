@@ -6,7 +6,7 @@ import net.minecraft.network.chat.*;
 public class Font {
     public int width(Component text) { return text.getString().length() * 6; }
     public int drawInBatch(Component text, float x, float y, int color, boolean dropShadow, org.joml.Matrix4f matrix, MultiBufferSource buffer, DisplayMode mode, int background, int light) {
-        Minecraft.getInstance().frame.add(String.format("text \"%s\" at %.0f,%.0f colour #%08X background #%08X %s", text.getString(), x, y, color, background, mode));
+        Minecraft.getInstance().frame.add("text \"" + text.getString() + "\" " + mode);
         return (int) x + width(text);
     }
     public enum DisplayMode { NORMAL, SEE_THROUGH, POLYGON_OFFSET }

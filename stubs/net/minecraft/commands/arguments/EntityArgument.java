@@ -11,8 +11,8 @@ public class EntityArgument implements ArgumentType<String> {
     public static EntityArgument players() { return new EntityArgument(); }
     public static Collection<ServerPlayer> getPlayers(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
         String selector = context.getArgument(name, String.class);
-        List<ServerPlayer> players = context.getSource().getServer().overworld().players().stream()
-                .filter(p -> selector.equals("@a") || selector.equals("@p") || p.getGameProfile().getName().equals(selector) || selector.equals("@s") && p == context.getSource().getPlayer()).limit(selector.equals("@p") ? 1 : 99).toList();
+        List<ServerPlayer> players = context.getSource().getServer().overworld().players().stream().filter(p -> selector.matches("@[ap]")
+                || p.getGameProfile().getName().equals(selector) || selector.equals("@s") && p == context.getSource().getPlayer()).limit(selector.equals("@p") ? 1 : 99).toList();
         if (players.isEmpty()) throw new CommandSyntaxException("No player was found");
         return players;
     }

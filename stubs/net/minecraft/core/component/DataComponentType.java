@@ -11,7 +11,6 @@ public record DataComponentType<T>(Codec<T> codec) {
     public static class Builder<T> {
         private Codec<T> codec;
         public Builder<T> persistent(Codec<T> codec) { this.codec = codec; return this; }
-        /** The stand-in has no network, so the stream codec is not kept. */
         public Builder<T> networkSynchronized(StreamCodec<?, T> streamCodec) { return this; }
         public DataComponentType<T> build() { return new DataComponentType<>(codec); }
     }

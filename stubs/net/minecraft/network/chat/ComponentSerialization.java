@@ -1,4 +1,4 @@
-// Stand-in for ComponentSerialization: a string, {"text": …} or {"translate": …}.
+// Stand-in for ComponentSerialization.
 package net.minecraft.network.chat;
 import com.google.gson.*;
 import com.mojang.serialization.*;

@@ -1,4 +1,4 @@
-// Stand-in for MutableComponent: a text, or a translation key with its arguments, which the stand-in does not translate.
+// Stand-in for MutableComponent; the stand-in does not translate.
 package net.minecraft.network.chat;
 import java.util.*;
 public class MutableComponent implements Component {

@@ -13,5 +13,5 @@ public class ServerPlayer extends Player {
     public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) { super(level, profile); this.server = server; }
     public CommandSourceStack createCommandSourceStack() { return new CommandSourceStack(this, 4); }
     public void sendSystemMessage(Component message) { System.out.println("chat: " + message.getString()); }
-    public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) { System.out.println("sound: " + sound.getLocation() + " " + source + " " + volume + " " + pitch); }
+    public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) { System.out.println("sound: " + sound.getLocation()); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for BlockItem: places its block and hands the stack's components to the block entity.
+// Stand-in for BlockItem.
 package net.minecraft.world.item;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.*;

@@ -7,10 +7,8 @@ public class Item {
     public Item(Properties properties) {}
     public String getDescriptionId() { return "item." + BuiltInRegistries.ITEM.getKey(this).toLanguageKey(); }
     public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
-    public interface TooltipContext {
-        TooltipContext EMPTY = new TooltipContext() {};
-    }
-    /** The stand-in keeps none of these: stacks are of one, and nothing burns. */
+    public interface TooltipContext {}
+    /** The stand-in keeps none of these. */
     public static class Properties {
         public Properties stacksTo(int maxStackSize) { return this; }
         public Properties fireResistant() { return this; }

@@ -1,6 +1,3 @@
 // Stand-in for TooltipFlag.
 package net.minecraft.world.item;
-public interface TooltipFlag {
-    TooltipFlag NORMAL = () -> false;
-    boolean isAdvanced();
-}
+public interface TooltipFlag {}

@@ -1,4 +1,4 @@
-// Stand-in for Level: block states, block entities and entities, and the time.
+// Stand-in for Level.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.*;

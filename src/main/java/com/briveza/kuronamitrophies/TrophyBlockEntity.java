@@ -56,7 +56,7 @@ public class TrophyBlockEntity extends BlockEntity {
         write(ComponentSerialization.CODEC, tag, "item_name", itemName);
     }
 
-    /** A missing key, or one that does not decode (logged), is null. */
+    /** Null for a missing key, or one that does not decode (logged). */
     private static <T> @Nullable T read(Codec<T> codec, CompoundTag tag, String key) {
         if (!tag.contains(key)) return null;
         return codec.parse(NbtOps.INSTANCE, tag.get(key)).resultOrPartial(Constants.LOG::error).orElse(null);

@@ -43,7 +43,6 @@ public final class TrophyCommand {
                     int done = 0;
                     for (ServerPlayer player : EntityArgument.getPlayers(ctx, "targets")) {
                         String key = action.run(player, trophy);
-                        // Every message takes the trophy's id first and the player's name second.
                         Component message = Component.translatable("commands." + Constants.MOD_ID + "." + key.replace("+", ""),
                                 trophy.toString(), player.getDisplayName());
                         if (key.startsWith("+")) {

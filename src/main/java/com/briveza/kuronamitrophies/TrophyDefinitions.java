@@ -26,7 +26,6 @@ public class TrophyDefinitions extends SimpleJsonResourceReloadListener {
     @Override
     protected void apply(Map<ResourceLocation, JsonElement> files, ResourceManager manager, ProfilerFiller profiler) {
         Map<ResourceLocation, TrophyDefinition> loaded = new LinkedHashMap<>();
-        // A file that does not decode is logged and skipped; the others still load.
         files.forEach((id, json) -> TrophyDefinition.CODEC.parse(JsonOps.INSTANCE, json)
                 .resultOrPartial(error -> Constants.LOG.error("Skipping trophy {}: {}", id, error))
                 .ifPresent(definition -> loaded.put(id, definition)));

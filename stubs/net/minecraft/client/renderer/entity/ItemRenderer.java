@@ -1,4 +1,4 @@
-// Stand-in for ItemRenderer: an item's model, or its custom renderer for a builtin/entity model.
+// Stand-in for ItemRenderer.
 package net.minecraft.client.renderer.entity;
 import com.mojang.blaze3d.vertex.*;
 import net.minecraft.client.*;

@@ -1,4 +1,4 @@
-// Stand-in for TextureManager: textures by id; a new one is listed in the frame.
+// Stand-in for TextureManager.
 package net.minecraft.client.renderer.texture;
 import java.util.*;
 import net.minecraft.client.*;

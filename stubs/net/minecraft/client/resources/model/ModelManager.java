@@ -1,5 +1,4 @@
-// Stand-in for ModelManager: the models registered and found, by name, with no geometry (a builtin/entity parent marks one
-// that a custom renderer draws); any other is the missing model.
+// Stand-in for ModelManager: models by name, without geometry; a builtin/entity parent marks a custom-rendered one.
 package net.minecraft.client.resources.model;
 import com.google.gson.*;
 import java.io.*;
@@ -12,7 +11,7 @@ public class ModelManager {
     private final BakedModel missingModel = new SimpleBakedModel("missing", List.of(), false);
     public BakedModel getModel(ModelResourceLocation id) { return models.getOrDefault(id, missingModel); }
     public BakedModel getMissingModel() { return missingModel; }
-    /** Stand-in only: loads the registered standalone models and each item's model, as a resource reload does. */
+    /** Stand-in only. */
     public void load(ResourceManager resources, Set<ModelResourceLocation> standalone) {
         standalone.forEach(id -> load(resources, id, id.id()));
         BuiltInRegistries.ITEM.keySet().forEach(item -> load(resources, ModelResourceLocation.inventory(item), item.withPath("item/" + item.getPath())));

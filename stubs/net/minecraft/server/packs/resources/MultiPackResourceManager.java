@@ -1,4 +1,4 @@
-// Stand-in for MultiPackResourceManager: pack folders holding assets/ (a client's) or data/ (a server's); a later pack wins.
+// Stand-in for MultiPackResourceManager: folders holding assets/ or data/; a later one wins.
 package net.minecraft.server.packs.resources;
 import java.io.*;
 import java.nio.file.*;

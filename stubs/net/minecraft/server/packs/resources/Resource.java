@@ -1,4 +1,4 @@
-// Stand-in for Resource: one file of a pack.
+// Stand-in for Resource.
 package net.minecraft.server.packs.resources;
 import java.io.*;
 import java.nio.file.*;

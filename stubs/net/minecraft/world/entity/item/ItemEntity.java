@@ -7,10 +7,9 @@ import net.minecraft.world.level.*;
 public class ItemEntity extends Entity {
     private final ItemStack item;
     private UUID target;
-    private int pickupDelay;
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) { super(level); setPos(x, y, z); this.item = item; }
     public ItemStack getItem() { return item; }
     public void setTarget(UUID target) { this.target = target; }
-    public void setPickUpDelay(int pickupDelay) { this.pickupDelay = pickupDelay; }
-    public String toString() { return item + " at " + position() + " for " + target + " in " + pickupDelay + " ticks"; }
+    public void setPickUpDelay(int pickupDelay) {}
+    public String toString() { return item + " at " + position() + " for " + target; }
 }

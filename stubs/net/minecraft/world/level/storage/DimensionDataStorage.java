@@ -1,4 +1,4 @@
-// Stand-in for DimensionDataStorage: saved data in <world>/data/<name>.dat, as JSON text where the game writes compressed NBT.
+// Stand-in for DimensionDataStorage: saved data as JSON in <world>/data/<name>.dat.
 package net.minecraft.world.level.storage;
 import com.google.gson.*;
 import java.io.*;

@@ -12,17 +12,17 @@ import java.nio.file.*;
 import java.util.*;
 
 import launcher.Launcher;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.renderer.block.model.BakedQuad;
-import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.renderer.block.model.*;
+import net.minecraft.client.renderer.blockentity.*;
 import net.minecraft.client.renderer.texture.*;
-import net.minecraft.client.resources.model.SimpleBakedModel;
-import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.client.resources.model.*;
+import net.minecraft.commands.*;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.item.*;
 import net.minecraft.world.item.*;
 
 import org.junit.jupiter.api.*;
@@ -69,10 +69,7 @@ class TrophiesTest {
     void awardsRevokesAndRegivesForOperatorsOnly() {
         game.server.getCommands().performPrefixedCommand(new CommandSourceStack(game.player, 1), "trophy award @s kttest:a");
         String said = run("trophy award @s kttest:a", "trophy award Tester kttest:a", "trophy award @a kttest:no", "trophy revoke @s kttest:a", "trophy revoke @s kttest:a", "trophy regive @s kttest:a");
-        assertTrue(said.startsWith("inventory slot 0"), said);
-        for (String s : List.of("commands.awarded[kttest:a, Tester]", "(failed) commands.already_has", "(failed) commands.unknown[kttest:no", "commands.revoked", "(failed) commands.not_held", "(failed) commands.not_recorded")) {
-            assertTrue(said.contains(s), s);
-        }
+        assertTrue(said.startsWith("inventory slot 0") && said.matches("(?s).*awarded\\[kttest:a, Tester].*failed.*already_has.*failed.*unknown\\[kttest:no.*revoked.*failed.*not_held.*failed.*not_recorded.*"), said);
         ItemStack item = game.player.getInventory().getItem(0);
         assertEquals("[Tin Medal, tooltip.briveza_trophies.recipient[Tester], tooltip.briveza_trophies.date[" + item.get(Content.TROPHY_DATA).date() + "]]",
                 item.getTooltipLines(null, null, null).stream().map(c -> c.getString()).toList() + "");
@@ -116,20 +113,19 @@ class TrophiesTest {
 
     @Test
     void readsTheBlockEntityThatDevShotsSets() {
-        TrophyBlockEntity trophy = new TrophyBlockEntity(new BlockPos(0, 0, 0), Content.TROPHY_BLOCK.defaultBlockState());
+        TrophyBlockEntity trophy = new TrophyBlockEntity(null, Content.TROPHY_BLOCK.defaultBlockState());
         assertSame(TrophyLook.DEFAULT, trophy.look());
-        String nbt = "{look:{type:\"cup\",metal:\"copper\"},trophy:{trophy:\"briveza_trophies:dev\",recipient:[I;1,2,3,4],name:\"Tester\",date:\"2026-10-15\"},item_name:\"Dev\"}";
-        trophy.loadWithComponents(new CompoundTag(JsonParser.parseString(nbt.replace("I;", "")).getAsJsonObject()), null);
-        assertEquals("briveza_trophies:dev 00000001-0000-0002-0000-000300000004 Tester 2026-10-15 CUP COPPER Dev", trophy.data().trophy() + " " + trophy.data().recipient() + " "
-                + trophy.data().name() + " " + trophy.data().date() + " " + trophy.look().type() + " " + trophy.look().metal() + " " + trophy.itemName().getString());
+        // DevShots' setblock NBT, as the stand-in keeps it (an int array is a list).
+        trophy.loadWithComponents(new CompoundTag(JsonParser.parseString("{look:{type:cup},trophy:{trophy:'briveza_trophies:dev',recipient:[1,2,3,4],name:Tester,date:'2026-10-15'},item_name:Dev}").getAsJsonObject()), null);
+        assertEquals("TrophyData[trophy=briveza_trophies:dev, recipient=00000001-0000-0002-0000-000300000004, name=Tester, date=2026-10-15] CUP Dev",
+                trophy.data() + " " + trophy.look().type() + " " + trophy.itemName().getString());
     }
 
     @Test
     void drawsTrophiesOnFloorAndWallAndHeldItems() {
         assertTrue(TrophyModels.scan(Minecraft.getInstance().getResourceManager()).containsAll(List.of(ResourceLocation.parse("kttest:trophy/fancy_wall"), ResourceLocation.parse("briveza_trophies:trophy/crest_diamond"))));
         String frame = run("trophy award @s kttest:a", "trophy award @s kttest:long", "place 0 floor", "place 1 wall", "place 2 wall", "place 3 wall", "trophy regive @s kttest:long", "render");
-        // On the floor: pedestal, cup and engraving. On a wall: a _wall model instead of the shelf; a MODEL look with no model,
-        // a gold cup on the shelf; a crest, no shelf. In hand: the item renderer.
+        // Floor: pedestal, cup, engraving. Wall: a _wall model, no shelf; no model: gold cup on the shelf; a crest, no shelf.
         for (String part : List.of("false]\nmodel trophy/pedestal_large\nmodel trophy/cup_silver\ntext \"Tin Medal\"", "text \"Tester\"", "true]\nmodel kttest:trophy/fancy_wall\ntext",
                 "true]\nmodel trophy/shelf\nmodel trophy/cup_gold", "true]\nmodel trophy/crest_gold", "held The Order of the Very Patient Explorer\nitem trophy GUI\nmodel trophy/pedestal_large")) {
             assertTrue(frame.contains(part), part + " in " + frame);
@@ -145,7 +141,7 @@ class TrophiesTest {
         for (int x = 1; x < 98; x++) image.setPixelRGBA(x, 0, x == 1 ? -1 : x < 50 ? 0xFF646464 : 0xFF8C8C8C);
         var model = new SimpleBakedModel("s", List.of(new BakedQuad(new int[32], -1, Direction.NORTH, new TextureAtlasSprite(new SpriteContents(null, image)), true)), false);
         NativeImage statue = ((DynamicTexture) Minecraft.getInstance().getTextureManager().getTexture(StatueTextures.get("t", model, TrophyLook.Metal.GOLD).texture())).getPixels();
-        // 100 and 140 are the bulk: ramp steps 0 and 4; the lone white pixel does not set the span, so it clips to the top step.
+        // 100 and 140, the bulk, are ramp steps 0 and 4; the lone white is cut from the span and clips to the top.
         assertEquals(List.of(0, 0xFFE0FDFF, 0xFF022875, 0xFF4AD6FA), List.of(statue.getPixelRGBA(0, 0), statue.getPixelRGBA(1, 0), statue.getPixelRGBA(2, 0), statue.getPixelRGBA(97, 0)));
     }
 

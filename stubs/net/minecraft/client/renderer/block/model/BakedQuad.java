@@ -1,4 +1,4 @@
-// Stand-in for BakedQuad: four vertices of 8 ints (position, colour, uv, light, normal).
+// Stand-in for BakedQuad.
 package net.minecraft.client.renderer.block.model;
 import net.minecraft.client.renderer.texture.*;
 import net.minecraft.core.*;

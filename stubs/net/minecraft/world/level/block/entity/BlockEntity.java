@@ -19,7 +19,6 @@ public abstract class BlockEntity {
     public BlockState getBlockState() { return blockState; }
     public Level getLevel() { return level; }
     public void setLevel(Level level) { this.level = level; }
-    /** The stand-in saves no chunks, so there is nothing to mark. */
     public void setChanged() {}
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}

@@ -10,7 +10,6 @@ public final class BlockEntityType<T extends BlockEntity> {
     public T create(BlockPos pos, BlockState state) { return factory.create(pos, state); }
     public interface BlockEntitySupplier<T extends BlockEntity> { T create(BlockPos pos, BlockState state); }
     public record Builder<T extends BlockEntity>(BlockEntitySupplier<? extends T> factory) {
-        /** The stand-in checks no blocks, so they are not kept. */
         public static <T extends BlockEntity> Builder<T> of(BlockEntitySupplier<? extends T> factory, Block... validBlocks) { return new Builder<>(factory); }
         public BlockEntityType<T> build(Type<?> dataType) { return new BlockEntityType<>(factory); }
     }

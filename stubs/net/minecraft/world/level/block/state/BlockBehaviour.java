@@ -8,7 +8,7 @@ import net.minecraft.world.phys.shapes.*;
 public abstract class BlockBehaviour {
     protected BlockBehaviour(Properties properties) {}
     protected VoxelShape getShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return new VoxelShape(0, 0, 0, 1, 1, 1); }
-    /** The stand-in has no mining, explosions, sounds, maps, light or pistons, so it keeps none of these. */
+    /** The stand-in keeps none of these. */
     public static class Properties {
         public static Properties of() { return new Properties(); }
         public Properties mapColor(MapColor color) { return this; }

@@ -1,4 +1,4 @@
-// Stand-in for StateDefinition; the stand-in keeps the values in each BlockState alone.
+// Stand-in for StateDefinition.
 package net.minecraft.world.level.block.state;
 import java.util.function.*;
 import net.minecraft.world.level.block.state.properties.*;

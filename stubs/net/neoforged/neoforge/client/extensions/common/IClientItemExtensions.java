@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.client.extensions.common;
 import net.minecraft.client.renderer.*;
 public interface IClientItemExtensions {
-    IClientItemExtensions DEFAULT = new IClientItemExtensions() {};
-    static IClientItemExtensions of(net.minecraft.world.item.ItemStack stack) { return RegisterClientExtensionsEvent.ITEMS.getOrDefault(stack.getItem(), DEFAULT); }
-    default BlockEntityWithoutLevelRenderer getCustomRenderer() { return new BlockEntityWithoutLevelRenderer(null, null); }
+    static IClientItemExtensions of(net.minecraft.world.item.ItemStack stack) { return RegisterClientExtensionsEvent.ITEMS.get(stack.getItem()); }
+    BlockEntityWithoutLevelRenderer getCustomRenderer();
 }

@@ -1,4 +1,4 @@
-// Stand-in for DirectionProperty; the stand-in does not check the values set.
+// Stand-in for DirectionProperty.
 package net.minecraft.world.level.block.state.properties;
 public class DirectionProperty extends Property<net.minecraft.core.Direction> {
     protected DirectionProperty(String name) { super(name); }
