@@ -23,10 +23,10 @@ public class TrophyBlock extends Block implements EntityBlock {
             DirectionProperty.create("facing", Direction.NORTH, Direction.SOUTH, Direction.WEST, Direction.EAST);
     public static final BooleanProperty WALL = BooleanProperty.create("wall");
 
-    /** Each pedestal with the shape on it, which stands a sixteenth lower on the small one. */
+    /** The pedestals with the shape on them. */
     private static final VoxelShape LARGE = Block.box(2, 0, 2, 14, 14, 14);
     private static final VoxelShape SMALL = Block.box(4, 0, 4, 12, 11, 12);
-    /** The shelf with its shape, against the wall behind: the side opposite FACING. */
+    /** The shelf, against the wall opposite FACING. */
     private static final Map<Direction, VoxelShape> SHELF = Map.of(
             Direction.NORTH, Block.box(2, 2, 4, 14, 14, 16),
             Direction.SOUTH, Block.box(2, 2, 0, 14, 14, 12),
