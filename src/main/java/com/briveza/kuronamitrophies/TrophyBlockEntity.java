@@ -18,7 +18,7 @@ import net.minecraft.world.level.block.state.BlockState;
 
 import org.jetbrains.annotations.Nullable;
 
-/** A placed trophy: the item's data, look and name, saved as {@code trophy}, {@code look} and {@code item_name}. */
+/** A placed trophy: the item's data, look and name. */
 public class TrophyBlockEntity extends BlockEntity {
 
     private @Nullable TrophyData data;

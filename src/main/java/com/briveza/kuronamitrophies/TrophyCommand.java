@@ -11,7 +11,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 
-/** {@code /trophy award|revoke|regive <targets> <trophy>}, for operators; each returns for how many targets it succeeded. */
+/** {@code /trophy award|revoke|regive <targets> <trophy>}, for operators. */
 public final class TrophyCommand {
 
     private TrophyCommand() {}

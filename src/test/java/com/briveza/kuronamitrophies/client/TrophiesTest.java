@@ -58,8 +58,8 @@ class TrophiesTest {
         Files.writeString(dir.resolve("b.json"), "{'name':'B','requires':['p:a','p:x']}");
         Files.writeString(dir.resolve("bad.json"), "{'name':'Bad','rarity':'legendary'}");
         game = new Launcher(pack, world, "Tester");
-        assertEquals("{p:a=TrophyDefinition[name=\"A\", rarity=RARE, look=TrophyLook[type=STAR, metal=GOLD, item=Optional.empty, color=65280, model=Optional.empty, pedestal=LARGE], requires=[]], "
-                + "p:b=TrophyDefinition[name=\"B\", rarity=COMMON, look=" + TrophyLook.DEFAULT + ", requires=[p:a, p:x]]}", TrophyDefinitions.all() + "");
+        assertEquals("{p:a=TrophyDefinition[name=\"A\", rarity=RARE, look=TrophyLook[type=STAR, metal=GOLD, item=Optional.empty, color=65280, model=Optional.empty, "
+                + "pedestal=LARGE], requires=[]], p:b=TrophyDefinition[name=\"B\", rarity=COMMON, look=" + TrophyLook.DEFAULT + ", requires=[p:a, p:x]]}", TrophyDefinitions.all() + "");
         Files.delete(dir.resolve("b.json"));
         game.run("reload");
         assertEquals("[p:a]", TrophyDefinitions.all().keySet() + "");
@@ -69,7 +69,7 @@ class TrophiesTest {
     void awardsRevokesAndRegivesForOperatorsOnly() {
         game.server.getCommands().performPrefixedCommand(new CommandSourceStack(game.player, 1), "trophy award @s kttest:a");
         String said = run("trophy award @s kttest:a", "trophy award Tester kttest:a", "trophy award @a kttest:no", "trophy revoke @s kttest:a", "trophy revoke @s kttest:a", "trophy regive @s kttest:a");
-        assertTrue(said.startsWith("inventory slot 0") && said.matches("(?s).*awarded\\[kttest:a, Tester].*failed.*already_has.*failed.*unknown\\[kttest:no.*revoked.*failed.*not_held.*failed.*not_recorded.*"), said);
+        assertTrue(said.matches("(?s)inventory slot 0.*awarded\\[kttest:a, Tester].*failed.*already_has.*failed.*unknown\\[kttest:no.*revoked.*failed.*not_held.*failed.*not_recorded.*"), said);
         ItemStack item = game.player.getInventory().getItem(0);
         assertEquals("[Tin Medal, tooltip.briveza_trophies.recipient[Tester], tooltip.briveza_trophies.date[" + item.get(Content.TROPHY_DATA).date() + "]]",
                 item.getTooltipLines(null, null, null).stream().map(c -> c.getString()).toList() + "");
