@@ -134,24 +134,26 @@ public final class Launcher {
     public List<String> render() {
         Minecraft mc = Minecraft.getInstance();
         List<String> lines = new ArrayList<>();
-        List<Object> drawn = new ArrayList<>(placed);
-        drawn.addAll(player.getInventory().items.stream().filter(s -> !s.isEmpty()).toList());
         mc.frame.clear();
-        for (Object thing : drawn) {
-            if (thing instanceof BlockPos pos) {
-                BlockEntity trophy = server.overworld().getBlockEntity(pos), copy = trophy.getType().create(pos, trophy.getBlockState());
-                copy.setLevel(mc.level);
-                copy.handleUpdateTag(((ClientboundBlockEntityDataPacket) trophy.getUpdatePacket()).getTag(), null);
-                mc.hitResult = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
-                ((BlockEntityRendererProvider<BlockEntity>) RENDERERS.get(copy.getType())).create(new BlockEntityRendererProvider.Context(new Font())).render(copy, 0, new PoseStack(), type -> null, LightTexture.FULL_BRIGHT, 655360); // no geometry, no vertices
-                lines.add("trophy at " + pos + " " + copy.getBlockState());
-            } else {
-                mc.getItemRenderer().renderStatic((ItemStack) thing, ItemDisplayContext.GUI, LightTexture.FULL_BRIGHT, 655360, new PoseStack(), type -> null, mc.level, 0);
-                lines.add("held " + ((ItemStack) thing).getHoverName().getString());
-            }
-            mc.frame.forEach(line -> lines.add("  " + line));
-            mc.frame.clear();
+        for (BlockPos pos : placed) {
+            BlockEntity trophy = server.overworld().getBlockEntity(pos), copy = trophy.getType().create(pos, trophy.getBlockState());
+            copy.setLevel(mc.level);
+            copy.handleUpdateTag(((ClientboundBlockEntityDataPacket) trophy.getUpdatePacket()).getTag(), null);
+            mc.hitResult = new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false);
+            ((BlockEntityRendererProvider<BlockEntity>) RENDERERS.get(copy.getType())).create(new BlockEntityRendererProvider.Context(new Font())).render(copy, 0, new PoseStack(), type -> null, LightTexture.FULL_BRIGHT, 655360); // no geometry, no vertices
+            take(lines, "trophy at " + pos + " " + copy.getBlockState());
+        }
+        for (ItemStack stack : player.getInventory().items) {
+            if (stack.isEmpty()) continue;
+            mc.getItemRenderer().renderStatic(stack, ItemDisplayContext.GUI, LightTexture.FULL_BRIGHT, 655360, new PoseStack(), type -> null, mc.level, 0);
+            take(lines, "held " + stack.getHoverName().getString());
         }
         return lines;
+    }
+    /** Takes what was drawn for one thing into the frame's lines. */
+    private static void take(List<String> lines, String what) {
+        lines.add(what);
+        Minecraft.getInstance().frame.forEach(line -> lines.add("  " + line));
+        Minecraft.getInstance().frame.clear();
     }
 }

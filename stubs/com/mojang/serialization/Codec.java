@@ -5,12 +5,14 @@ import java.util.*;
 import java.util.function.*;
 import java.util.stream.*;
 public interface Codec<A> {
-    Codec<String> STRING = plain(v -> v.getAsJsonPrimitive().isString() ? v.getAsString() : DataResult.<String>error(() -> "Not a string: " + v).getOrThrow(), JsonPrimitive::new);
+    Codec<String> STRING = plain(v -> v.getAsJsonPrimitive().isString() ? v.getAsString() : fail("Not a string: " + v), JsonPrimitive::new);
     Codec<IntStream> INT_STREAM = plain(v -> IntStream.of(v.getAsJsonArray().asList().stream().mapToInt(JsonElement::getAsInt).toArray()), s -> JsonOps.INSTANCE.createList(s.mapToObj(JsonPrimitive::new)));
     /** Stand-in only. */
     DataResult<A> read(JsonElement value);
     /** Stand-in only. */
     JsonElement write(A value);
+    /** Stand-in only. */
+    private static <A> A fail(String message) { throw new IllegalStateException(message); }
     /** Stand-in only. */
     static <A> Codec<A> plain(Function<JsonElement, A> read, Function<A, JsonElement> write) {
         return new Codec<>() {

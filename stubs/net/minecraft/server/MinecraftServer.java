@@ -2,7 +2,6 @@
 package net.minecraft.server;
 import java.nio.file.*;
 import net.minecraft.commands.*;
-import net.minecraft.core.*;
 import net.minecraft.server.level.*;
 import net.minecraft.server.packs.resources.*;
 public class MinecraftServer {
@@ -13,5 +12,4 @@ public class MinecraftServer {
     public ServerLevel overworld() { return overworld; }
     public ResourceManager getResourceManager() { return resourceManager; }
     public Commands getCommands() { return commands; }
-    public HolderLookup.Provider registryAccess() { return overworld.registryAccess(); }
 }

@@ -19,7 +19,7 @@ public class ModelManager {
     private void load(ResourceManager resources, ModelResourceLocation key, ResourceLocation id) {
         resources.getResource(id.withPath("models/" + id.getPath() + ".json")).ifPresent(file -> {
             try (Reader reader = file.openAsReader()) {
-                models.put(key, new SimpleBakedModel(id.toString(), List.of(), JsonParser.parseReader(reader).toString().contains("\"parent\":\"builtin/entity\"")));
+                models.put(key, new SimpleBakedModel(id.toString(), List.of(), new JsonPrimitive("builtin/entity").equals(JsonParser.parseReader(reader).getAsJsonObject().get("parent"))));
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }

@@ -37,7 +37,8 @@ public class Block extends BlockBehaviour {
             ItemStack drop = new ItemStack(BuiltInRegistries.ITEM.get(ResourceLocation.parse(entry.get("name").getAsString())));
             for (JsonElement f : entry.getAsJsonArray("functions")) {
                 if (f.getAsJsonObject().get("function").getAsString().equals("minecraft:copy_components")) {
-                    f.getAsJsonObject().getAsJsonArray("include").forEach(type -> copy(blockEntity.collectComponents(), BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(type.getAsString())), drop));
+                    DataComponentMap from = blockEntity.collectComponents();
+                    f.getAsJsonObject().getAsJsonArray("include").forEach(type -> copy(from, BuiltInRegistries.DATA_COMPONENT_TYPE.get(ResourceLocation.parse(type.getAsString())), drop));
                 }
             }
             return List.of(drop);
