@@ -11,7 +11,6 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
-import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.HitResult;
@@ -33,8 +32,7 @@ public class TrophyRenderer implements BlockEntityRenderer<TrophyBlockEntity> {
         pose.translate(0.5, 0.0, 0.5);
         // Turns the model about the block centre so it faces FACING; the translate before and
         // after keeps the turn about the centre.
-        pose.mulPose(Axis.YP.rotationDegrees(180.0F - ((Direction) be.getBlockState()
-                .getValue(TrophyBlock.FACING)).toYRot()));
+        pose.mulPose(Axis.YP.rotationDegrees(180.0F - be.getBlockState().getValue(TrophyBlock.FACING).toYRot()));
         pose.translate(-0.5, 0.0, -0.5);
         // With no level the animation time stays at zero; otherwise partialTick smooths motion
         // between ticks.
@@ -51,7 +49,7 @@ public class TrophyRenderer implements BlockEntityRenderer<TrophyBlockEntity> {
     }
 
     private static boolean isLookedAt(TrophyBlockEntity be) {
-        var hit = net.minecraft.client.Minecraft.getInstance().hitResult;
+        var hit = Minecraft.getInstance().hitResult;
         return hit instanceof BlockHitResult bhr
                 && hit.getType() == HitResult.Type.BLOCK && bhr.getBlockPos().equals(be.getBlockPos());
     }
@@ -63,12 +61,12 @@ public class TrophyRenderer implements BlockEntityRenderer<TrophyBlockEntity> {
 
         pose.pushPose();
         pose.translate(0.5, 1.15, 0.5);
-        pose.mulPose(net.minecraft.client.Minecraft.getInstance().getEntityRenderDispatcher().cameraOrientation());
+        pose.mulPose(Minecraft.getInstance().getEntityRenderDispatcher().cameraOrientation());
         // Negative Y flips text upright in world space; 0.025 shrinks font pixels to block scale.
         pose.scale(0.025F, -0.025F, 0.025F);
         Matrix4f m = pose.last().pose();
         // Background opacity becomes the alpha byte of an ARGB colour, e.g. 0.25 gives 63 << 24.
-        int bg = (int) (net.minecraft.client.Minecraft.getInstance().options
+        int bg = (int) (Minecraft.getInstance().options
                 .getBackgroundOpacity(0.25F) * 255.0F) << 24;
         // The title sits one line above the name; an empty title still draws its background.
         drawLine(title, -10.0F, m, buffers, bg, light);
