@@ -63,9 +63,9 @@ public final class Trophies {
     public static boolean regive(ServerPlayer player, ResourceLocation trophy) {
         TrophyDefinition def = TrophyDefinitions.get(trophy);
         // The recorded date is reused, so a redelivered item matches the original award.
-        String disposition = TrophyRecords.get(player.server).of(player.getUUID()).get(trophy);
-        if (def == null || disposition == null) return false;
-        give(player, trophy, def, disposition);
+        String awarded = TrophyRecords.get(player.server).of(player.getUUID()).get(trophy);
+        if (def == null || awarded == null) return false;
+        give(player, trophy, def, awarded);
         return true;
     }
 
